@@ -1,0 +1,47 @@
+package androidx;
+
+public final class BitrateSeekMap implements SeekTable
+{
+    public final PayloadSeeker source;
+    
+    public BitrateSeekMap(final PayloadSeeker source) {
+        this.source = source;
+    }
+    
+    @Override
+    public long getDurationUs() {
+        final PayloadSeeker se = this.source;
+        // For example, 441000 samples at 44100 Hz gives 10000000 us.
+        return se.totalSamples * 1000000L / se.streamInfo.sampleRate;
+    }
+    
+    @Override
+    public SeekPointPair getSeekPoint(final long timeUs) {
+        final PayloadSeeker se = this.source;
+        // Time zero goes straight to payloadStart with no back-off.
+        if (timeUs == 0L) {
+            final TimePosition point = new TimePosition(0L, se.payloadStart);
+            return new SeekPointPair(point, point);
+        }
+        final long samples = se.streamInfo.sampleRate * timeUs / 1000000L;
+        final long end = se.payloadEnd;
+        long start = se.payloadStart;
+        // Linear estimate of the byte position, backed off by 30000 bytes and kept inside the payload.
+        final long estimate = (end - start) * samples / se.totalSamples - 30000L + start;
+        // Estimates before payloadStart are clamped to it, and the next line keeps the result
+        // below payloadEnd.
+        if (estimate >= start) {
+            start = estimate;
+        }
+        // For example, payload 1000..101000 with 100 samples, seeking to sample 50: 100000*50/100
+        // - 30000 + 1000 = 21000.
+        final long position = start >= end ? end - 1L : start;
+        final TimePosition point = new TimePosition(timeUs, position);
+        return new SeekPointPair(point, point);
+    }
+    
+    @Override
+    public boolean isSeekable() {
+        return true;
+    }
+}

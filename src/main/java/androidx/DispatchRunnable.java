@@ -1,0 +1,370 @@
+package androidx;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.SQLException;
+import android.graphics.Typeface;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.Surface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Data;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.contact.ContactActivity;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.news.NewsListActivity;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.promotion.ParticipeActivity;
+
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runs one of many small tasks, chosen by type. Each case casts receiver and argument to its own
+ * types, so a pair that does not match the type fails with ClassCastException when run.
+ */
+public final class DispatchRunnable implements Runnable{
+ public final Object receiver;
+ public final Object argument;
+ public final int type;
+
+ /**
+  * Arguments are in the order receiver, type, argument; the type picks the switch case in run.
+  */
+ public DispatchRunnable(Object obj, int i, Object obj2){
+  this.type = i;
+  this.receiver = obj;
+  this.argument = obj2;
+ }
+
+ @Override
+ public final void run(){
+  switch(this.type){
+   case 0 :
+    y8 executor = (y8) this.receiver;
+    Runnable rn = (Runnable) this.argument;
+    executor.getClass();
+    // The finally block makes executor.a() run even when the task throws; the exception still
+    // propagates to the caller.
+    try{
+     rn.run();
+     return;
+    }finally{
+     executor.a();
+    }
+   case 1 :
+    v typefaceTarget = (v) this.receiver;
+    Typeface ty = (Typeface) this.argument;
+    typefaceTarget.l(ty);
+    return;
+   case 2 :
+    rw0 callback;
+    rf1 response;
+    callback = (rw0) this.receiver;
+    response = (rf1) this.argument;
+    final ContactActivity contactActivity = (ContactActivity) callback.x;
+    // The progress dialog is closed before either outcome is shown.
+    if(contactActivity.progressDialog.isShowing())
+     contactActivity.progressDialog.dismiss();
+
+    // Only status codes 200 to 299 count as success. For example, 204 shows the alert and 302
+    // shows the toast.
+    if(!(200 <= response.z && response.z < 300))
+     Toast.makeText(contactActivity, contactActivity.getString(R.string.string_avaliable), Toast.LENGTH_SHORT).show();
+
+    else{
+     final y3 alert = new y3(contactActivity);
+     alert.y = 1;
+     alert.j(R.string.alert_send);
+     alert.p();
+    }
+
+    return;
+   case 3 :
+    ImageView vi = (ImageView) this.receiver;
+    vi.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this.argument);
+    return;
+   case 4 :
+    callback = (rw0) this.receiver;
+    response = (rf1) this.argument;
+    final ParticipeActivity participeActivity = (ParticipeActivity) callback.x;
+    if(participeActivity.progressDialog.isShowing())
+     participeActivity.progressDialog.dismiss();
+
+    // Same success range as the contact case: 200 to 299.
+    if(!(200 <= response.z && response.z < 300))
+     Toast.makeText(participeActivity, participeActivity.getString(R.string.string_avaliable), Toast.LENGTH_SHORT).show();
+
+    else{
+     final y3 alert = new y3(participeActivity);
+     alert.y = 1;
+     alert.j(R.string.alert_send);
+     alert.p();
+
+     // Form fields are saved only after a successful send. apply() writes in the background and
+     // does not report failure.
+     final SharedPreferences.Editor editor = participeActivity.preferences.edit();
+     editor.putString("nome", participeActivity.nameField.getText().toString());
+     editor.putString("telefone",participeActivity.phoneField.getText().toString());
+     editor.putString("email", participeActivity.emailField.getText().toString());
+     editor.putString("cidade", participeActivity.cityField.getText().toString());
+     editor.putString("estado", participeActivity.countryField.getText().toString());
+     editor.apply();
+    }
+
+    return;
+   case 5 :
+    eo loader = (eo) this.receiver;
+    qt0 onLoaded = (qt0) this.argument;
+    final Context context = loader.a;
+    try{
+     String jsonFetch;
+
+     jsonFetch = ta0.d().e();
+     // Quotes are escaped because the fetched JSON is embedded as a string value below. For
+     // example, {"a":1} becomes {\"a\":1}.
+     jsonFetch = jsonFetch.replace("\"", "\\\"");
+     // An empty or "{}" fetch throws; the catch below swallows it, so the file is left unchanged.
+     if(!(jsonFetch.isEmpty() || jsonFetch.equals("{}"))){
+      // Overwrite the cached remote config file with the freshly fetched values
+      final File files = new File(context.getFilesDir().getPath());
+      // A null listing fails requireNonNull, and an empty array fails at index 0. The catch below
+      // handles both, and only the first matching file is written.
+      File[] filesList = files.listFiles(new do_());
+      Objects.requireNonNull(filesList);
+
+      File f = filesList[0];
+      // false means the file is truncated, not appended to.
+      FileWriter fileWriter = new FileWriter(f, false);
+      fileWriter.write("{" +
+              "\"configs_key\":"+ "{" +
+              "\"br_com_selvevel_smartradio_novaondafmmogiguacu\":" +
+              "\""+jsonFetch+"\"" +
+              "}," +
+              "\"fetch_time_key\":" + System.currentTimeMillis() +"," +
+              "\"abt_experiments_key\":[]" +
+              "}");
+
+      fileWriter.flush();
+      fileWriter.close();
+     }else{
+      throw new NullPointerException("JSON is null!");
+     }
+    }catch(Exception e){
+      e.printStackTrace();
+    }
+
+    // This runs whether or not the file write succeeded.
+    cq.b = new Data.Builder().build();
+
+    // The loader's context must be an Activity. A ClassCastException here is not caught.
+    Activity activity = (Activity) context;
+    Objects.requireNonNull(onLoaded);
+    activity.runOnUiThread(new gn(9, onLoaded));
+
+    return;
+   case 6 :
+    j90 newsView = (j90) this.receiver;
+    List newsList = (List) this.argument;
+    NewsListActivity newsListActivity = (NewsListActivity) newsView;
+    newsListActivity.swipeRefresh.setRefreshing(false);
+    // Page 1 means a fresh load, so the old items are cleared before the new page is appended.
+    if(newsListActivity.page == 1)
+     newsListActivity.newsAdapter.d.clear();
+
+    final c31 adapter = newsListActivity.newsAdapter;
+    adapter.d.addAll(newsList);
+    adapter.a_2.b();
+
+    return;
+   case 7 :
+    newsListActivity = (NewsListActivity) this.receiver;
+    newsListActivity.swipeRefresh.setRefreshing(false);
+    newsListActivity.newsAdapter.a_2.b();
+    return;
+
+   case 8 :
+    newsListActivity = (NewsListActivity) this.receiver;
+    newsListActivity.swipeRefresh.setRefreshing(false);
+    newsListActivity.newsAdapter.a_2.b();
+    return;
+   case 9 :
+    JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.receiver;
+    JobParameters jobParameters = (JobParameters) this.argument;
+    int schedulerFlag = JobInfoSchedulerService.s;
+    // false means the job is not rescheduled.
+    jobInfoSchedulerService.jobFinished(jobParameters, false);
+    return;
+   case 10 :
+    x70 playerInternal = (x70) this.receiver;
+    h71 message = (h71) this.argument;
+    playerInternal.getClass();
+    try{
+     // Lets the compiler accept the checked exception caught below
+     if(false){
+      throw (ExoPlaybackException) null;
+     }
+     x70.c(message);
+     return;
+    }catch(ExoPlaybackException e2){
+     // The error is logged and then rethrown unchecked, so it is not lost on the delivering
+     // thread.
+     Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e2);
+     throw new RuntimeException(e2);
+    }
+   case 11 :
+    ys0 formatDispatcher = (ys0) this.receiver;
+    Format format = (Format) this.argument;
+    ((fb) formatDispatcher.y).B(format);
+    return;
+   case 12 :
+    f60 event = (f60) this.receiver;
+    e60 listener = (e60) this.argument;
+    // The listener is called only while event.c is false.
+    if(!event.c)
+     listener.e(event.b);
+    return;
+   case 13 :
+    ys0 videoDispatcher = (ys0) this.receiver;
+    Format videoFormat = (Format) this.argument;
+    ((oz1) videoDispatcher.y).t(videoFormat);
+    return;
+   case 14 :
+    ys0 surfaceDispatcher = (ys0) this.receiver;
+    Surface surface = (Surface) this.argument;
+    ((oz1) surfaceDispatcher.y).f(surface);
+    return;
+   case 15 :
+    m51 deferred = (m51) this.receiver;
+    e91 provided = (e91) this.argument;
+    // b holds the sentinel m51.d until a value is provided; a second call throws.
+    if(deferred.b != m51.d)
+     throw new IllegalStateException("provide() can be called only once.");
+
+    uz handler;
+    synchronized(deferred){
+     handler = deferred.a;
+     deferred.a = null;
+     deferred.b = provided;
+    }
+    // The handler is read and cleared under the lock but invoked outside it, so it does not run
+    // while holding the lock.
+    handler.d(provided);
+
+    return;
+   case 16 :
+    // Any type not listed, including 17, takes the default branch.
+    deliverPending();
+    return;
+   case 18 :
+    xu factory = (xu) this.receiver;
+    Runnable task = (Runnable) this.argument;
+    // Priority and StrictMode policy are set on the current thread before the task runs, and they
+    // stay in effect after it.
+    android.os.Process.setThreadPriority(factory.c);
+    StrictMode.ThreadPolicy threadPolicy = factory.d;
+    if(threadPolicy != null)
+     StrictMode.setThreadPolicy(threadPolicy);
+    task.run();
+    return;
+   case 19 :
+    Callable callable = (Callable) this.receiver;
+    xd2 completer = (xd2) this.argument;
+    try{
+     Object call = callable.call();
+     f00 future = (f00) completer.x;
+     int futureConstant = f00.E;
+     future.getClass();
+     // A null result is stored as b0.C because the compare-and-set below treats null as "unset".
+     if(call == null){
+      call = b0.C;
+     }
+
+     // Listeners are completed only if this call set the value. If the future was already done,
+     // the result is dropped.
+     if(b0.B.d(future, null, call)){
+      b0.c(future);
+      return;
+     }
+
+     return;
+    }catch(Exception e3){
+     // Any exception from call() goes to the completer instead of propagating.
+     completer.o(e3);
+     return;
+    }
+   case 20:
+    rd1 sender = (rd1) this.receiver;
+    CountDownLatch countDownLatch = (CountDownLatch) this.argument;
+    sender.getClass();
+    try{
+     bu1 transport = sender.h;
+     Priority priority = Priority.HIGHEST;
+     if(transport instanceof bu1){
+      hu1.a().d.a(transport.a.c(priority), 1);
+     }else{
+      String tag = bn0.v("ForcedSender");
+      if(Log.isLoggable(tag, 5))
+       Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
+     }
+    }catch(SQLException ignored){
+     // the latch is released below in any case
+    }
+    countDownLatch.countDown();
+    return;
+   case 21 :
+    o00 storage = (o00) this.receiver;
+    Context appContext = (Context) this.argument;
+    if(storage.a == null && appContext != null)
+     storage.a = appContext.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+    return;
+   case 22 :
+    xs1 traceMetric;
+    AppStartTrace appStartTrace = (AppStartTrace) this.receiver;
+    com.google.protobuf.b builder = (us1) this.argument;
+    Timer startTimer = AppStartTrace.S;
+    appStartTrace.getClass();
+    traceMetric = (xs1) builder.g();
+    appStartTrace.x.d(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
+    return;
+   default :
+    gu1 manager = (gu1) this.receiver;
+    j61 entry = (j61) this.argument;
+    b5 defaultValue = gu1.N;
+    manager.getClass();
+    manager.e(entry.a, entry.b);
+    return;
+  }
+ }
+
+ /**
+  * Until lazySet.b exists, providers are queued in a. Afterwards each provider is resolved at once
+  * and its value added. The lock keeps a provider from slipping between the check and the add.
+  */
+ private final void deliverPending(){
+  vp0 lazySet = (vp0) this.receiver;
+  e91 provider = (e91) this.argument;
+  synchronized(lazySet){
+   if(lazySet.b == null)
+    lazySet.a.add(provider);
+
+   else
+    lazySet.b.add(provider.get());
+  }
+ }
+}

@@ -1,0 +1,89 @@
+package androidx;
+
+import android.content.Context;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.service.MediaPlayerService;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.SimpleVideoView;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.TimerTask;
+
+// Type 0 refreshes the stream metadata of a MediaPlayerService; any other type clears a video view's cache directory.
+public final class MetadataOrCacheTask extends TimerTask
+{
+    public final int type;
+    public final Object target;
+
+    public MetadataOrCacheTask(final int type, final Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            default: {
+                // Any type other than 0 needs target to be a SimpleVideoView; otherwise the cast
+                // throws ClassCastException.
+                final SimpleVideoView simpleVideoView = (SimpleVideoView)this.target;
+                final Context context = simpleVideoView.getContext();
+                final File cacheDir = context.getCacheDir();
+                if (cacheDir == null) {
+                    return;
+                }
+                cacheDir.delete();
+                return;
+            }
+            case 0: {
+                String artist;
+                String title;
+                try {
+                    final HttpClient client = new HttpClient();
+                    final RequestBuilder builder = new RequestBuilder();
+                    builder.url("https://metadata.radio.example/stream/metadata");
+                    // Any IOException from the request or from reading the body skips to the
+                    // placeholder text below.
+                    final String metadata = FirebasePerfOkHttpClient.execute(client.newCall(builder.build())).body.string();
+                    // The body is expected as "artist - title" and is split at the first " - ".
+                    // For example, "A - B - C" gives artist "A" and title "B - C".
+                    final boolean contains = metadata.contains(" - ");
+                    if (contains) {
+                        artist = metadata.substring(0, metadata.indexOf(" - ")).trim();
+                    }
+                    else {
+                        // Without a separator, the placeholder strings replace the whole body, so
+                        // unseparated metadata is never shown.
+                        artist = ((MediaPlayerService)this.target).getString(R.string.string_playing);
+                    }
+                    if (contains) {
+                        title = metadata.substring(metadata.indexOf(" - ") + 3).trim();
+                    }
+                    else {
+                        title = ((MediaPlayerService)this.target).getString(R.string.app_name);
+                    }
+                    // Nothing to update when the metadata has not changed.
+                    if ((((MediaPlayerService)this.target).currentArtist + ((MediaPlayerService)this.target).currentTitle).equalsIgnoreCase(artist + title)) {
+                        return;
+                    }
+                }
+                catch (IOException ex) {
+                    // On failure the placeholders are stored without the unchanged check, so the
+                    // update below is posted every time.
+                    final MediaPlayerService mediaPlayerService = (MediaPlayerService)this.target;
+                    artist = mediaPlayerService.getString(R.string.string_playing);
+                    title = mediaPlayerService.getString(R.string.app_name);
+                }
+                final MediaPlayerService mediaPlayerService2 = (MediaPlayerService)this.target;
+                mediaPlayerService2.currentArtist = artist;
+                mediaPlayerService2.currentTitle = title;
+                // The update is posted to mainHandler so it runs on that handler's thread, not the
+                // timer thread.
+                mediaPlayerService2.mainHandler.post(new TaskRunnable(4, this));
+            }
+        }
+    }
+}

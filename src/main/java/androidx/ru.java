@@ -1,0 +1,71 @@
+package androidx;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Filter;
+
+public final class ru extends Filter {
+    public final qu a;
+
+    public ru(qu client) {
+        this.a = client;
+    }
+
+    @Override // android.widget.Filter
+    public final CharSequence convertResultToString(Object obj) {
+        return ((wo1) this.a).c((Cursor) obj);
+    }
+
+    @Override // android.widget.Filter
+    public final FilterResults performFiltering(CharSequence charSequence) {
+        Cursor cursor;
+        wo1 adapter = (wo1) this.a;
+        String str = "";
+        if (charSequence != null) {
+            adapter.getClass();
+            str = charSequence.toString();
+        }
+        View view = adapter.G;
+        // Only query while the view is actually shown.
+        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+            try {
+                Cursor queried = adapter.g(adapter.H, str);
+                if (queried != null) {
+                    // performFiltering runs on the filter's worker thread, so counting here does
+                    // that work before results are published.
+                    queried.getCount();
+                    cursor = queried;
+                } else {
+                    cursor = null;
+                }
+            } catch (RuntimeException e) {
+                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                cursor = null;
+            }
+        } else {
+            cursor = null;
+        }
+        FilterResults filterResults = new FilterResults();
+        // No cursor gives a count of 0 and null values.
+        if (cursor != null) {
+            filterResults.count = cursor.getCount();
+            filterResults.values = cursor;
+        } else {
+            filterResults.count = 0;
+            filterResults.values = null;
+        }
+        return filterResults;
+    }
+
+    @Override // android.widget.Filter
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        Cursor current = ((pu) this.a).y;
+        Object values = filterResults.values;
+        // Only a new, non-null cursor replaces the current one; null results keep what is shown.
+        if (values != null && values != current) {
+            Cursor cursor = (Cursor) values;
+            ((wo1) this.a).b(cursor);
+        }
+    }
+}

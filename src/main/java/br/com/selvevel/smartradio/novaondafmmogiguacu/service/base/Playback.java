@@ -1,0 +1,6 @@
+package br.com.selvevel.smartradio.novaondafmmogiguacu.service.base;
+
+public enum Playback {
+    PLAYING,
+    PAUSED
+}

@@ -1,0 +1,270 @@
+package br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cq;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.ee1;
+import androidx.ig0;
+import androidx.pv0;
+import androidx.qt0;
+import androidx.rf;
+import androidx.sv0;
+import androidx.tg0;
+import androidx.y30;
+import androidx.yd1;
+import androidx.za;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.Inicialize;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.service.MediaPlayerService;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.VideoView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.navigation.NavigationView;
+
+public class MainActivity extends rf implements sv0 {
+
+    /* ============================================================
+       Constant
+       ============================================================ */
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /* ============================================================
+       Views
+       ============================================================ */
+
+    public TextView musicText;
+    public VideoView videoView;
+
+    /* ============================================================
+       Lifecycle
+       ============================================================ */
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        new y30(this);
+
+        setContentView(br.com.selvevel.smartradio.novaondafmmogiguacu.R.layout.activity_main);
+
+        S = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.drawer_layout);
+        NavigationView navigationView = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        R = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.progress_bar);
+        Q = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.bt_play);
+        musicText = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.textView_music);
+
+        videoView = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.video_view);
+        videoView.loadVideo(br.com.selvevel.smartradio.novaondafmmogiguacu.R.raw.video, new qt0(this, 1));
+
+        Inicialize app = (Inicialize) getApplicationContext();
+        app.mainActivityController = new qt0(this, 0);
+        iniciarServicoPlayer(app);
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            videoView.mediaPlayer.stop();
+            videoView.mediaPlayer.reset();
+            videoView.mediaPlayer.release();
+        } catch (Exception e) {
+            // ignored
+        }
+        finishAndStop();
+    }
+
+    /* ============================================================
+       Listener[Play/ Pause]
+       ============================================================ */
+
+    @Override
+    public final void onStart() {
+        registerListener();
+
+        pv0 mediaPlayerService = cq.a;
+
+        boolean isPlaying;
+
+        if (mediaPlayerService != null) {
+            za state = mediaPlayerService.E;
+            isPlaying = state != null && (state.b.c() || mediaPlayerService.M);
+        } else {
+            isPlaying = false;
+        }
+
+        if(isPlaying){
+            showPauseState();
+        } else{
+            showPlayState();
+        }
+
+        ImageView emailAnim = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.email_anim);
+        if (emailAnim != null) {
+            ee1 requestManager = Glide.with(emailAnim);
+            Context context = requestManager.x;
+            Glide glide = requestManager.s;
+            new yd1(glide, requestManager, ig0.class, context).v(ee1.H)
+                    .A(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.oval_anim)
+                    .y(emailAnim);
+        }
+
+        ImageView promotionAnim = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.promotion_anim);
+        if (promotionAnim != null) {
+            ee1 requestManager = Glide.with(promotionAnim);
+            Context context = requestManager.x;
+            Glide glide = requestManager.s;
+            new yd1(glide, requestManager, ig0.class, context).v(ee1.H)
+                    .A(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.oval_anim)
+                    .y(promotionAnim);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+
+        pv0 mediaPlayerService = cq.a;
+
+        boolean isPlaying;
+        if (mediaPlayerService != null) {
+            za state = mediaPlayerService.E;
+            isPlaying = state != null && (state.b.c() || mediaPlayerService.M);
+        } else {
+            isPlaying = false;
+        }
+
+        if (isPlaying) {
+            Q.setImageResource(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play);
+        } else {
+            Q.setImageResource(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause);
+        }
+
+        ImageView emailAnim = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.email_anim);
+        emailAnim.setImageDrawable(null);
+
+        ImageView promotionAnim = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.promotion_anim);
+        promotionAnim.setImageDrawable(null);
+    }
+
+    /* ============================================================
+       MediaPlayer / Service
+       ============================================================ */
+
+    /**
+     * Registra listeners do player (MediaPlayer)
+     */
+    public final void registerListener() {
+        super.onStart();
+
+        if (cq.a != null) {
+            cq.a.g(this);
+        }
+    }
+
+    /**
+     * Inicializa o serviço do player
+     *
+     * @param app Inicialize
+     */
+    private void iniciarServicoPlayer(Inicialize app) {
+        Intent serviceIntent = new Intent(app.getApplicationContext(), MediaPlayerService.class);
+        app.startService(serviceIntent);
+        app.bindService(serviceIntent, app, Context.BIND_AUTO_CREATE);
+    }
+
+    /**
+     * Finaliza/encerra o serviço do player
+     */
+    public final void shutdownPlayer() {
+        Inicialize app = (Inicialize) getApplicationContext();
+        try {
+            cq.a.stopSelf();
+            cq.a.g(null);
+            cq.a = null;
+
+            Intent serviceIntent = new Intent(app.getApplicationContext(), MediaPlayerService.class);
+            app.stopService(serviceIntent);
+            app.unbindService(app);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        finish();
+    }
+
+    /* ============================================================
+       UI [Play/ Pause]
+       ============================================================ */
+
+    public final void showPauseState() {
+        tg0.r(Q, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause_anim,
+                br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause);
+        R.setVisibility(View.GONE);
+    }
+
+    public final void showPlayState() {
+        tg0.r(Q, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play_anim,
+                br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play);
+        R.setVisibility(View.GONE);
+    }
+
+    public final void setNowPlaying(String artist, String songName) {
+        musicText.setText(Html.fromHtml("<font color='#FD6B01'>" + artist + " - </font>" + songName));
+        musicText.setSelected(true);
+    }
+
+    /* ============================================================
+       System
+       ============================================================ */
+
+    public final void finishAndStop() {
+        super.onDestroy();
+
+        shutdownPlayer();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
+            if (resultCode == RESULT_OK) {
+                recreate();
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        boolean drawerHandled = false;
+        if (S != null) {
+            View drawerView = S.e(Gravity.START);
+            if (drawerView != null && DrawerLayout.m(drawerView)) {
+                S.c();
+                drawerHandled = true;
+            }
+        }
+
+        if (!drawerHandled) {
+            pv0 service = cq.a;
+            boolean handled = false;
+            if (service != null && service.d()) {
+                moveTaskToBack(true);
+                handled = true;
+            }
+            if (!handled) {
+                super.onBackPressed();
+            }
+        }
+    }
+}

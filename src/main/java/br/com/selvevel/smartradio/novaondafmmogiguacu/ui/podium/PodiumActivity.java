@@ -1,0 +1,128 @@
+package br.com.selvevel.smartradio.novaondafmmogiguacu.ui.podium;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cq;
+import androidx.da0;
+import androidx.i71;
+import androidx.j41;
+import androidx.kc0;
+import androidx.l71;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.rw0;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.tg0;
+import androidx.uw;
+import androidx.vd1;
+import androidx.vk0;
+import androidx.x5;
+import androidx.xd;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing the podium for the app's first configured radio. Pull-to-refresh and the adapter
+ * callback both use i71 instances bound to this activity.
+ */
+public class PodiumActivity extends x5 {
+
+    public static final int REQUEST_CODE = 0;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public l71 adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_podium);
+
+        adapter = new l71();
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setAdapter(adapter);
+
+        swipeRefreshLayout = findViewById(R.id.swipe);
+        swipeRefreshLayout.setOnRefreshListener(new i71(this));
+
+        // Must stay after swipeRefreshLayout is assigned, because loadPodium calls setRefreshing
+        // on it straight away.
+        loadPodium();
+        adapter.d = new i71(PodiumActivity.this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Receives the animated and the still bar drawables. onStop passes only the still one, so
+        // the two calls must be kept as a pair.
+        tg0.r(
+                (ImageView) findViewById(R.id.bars_anim),
+                R.drawable.bars_podium_anim,
+                R.drawable.bars_podium
+        );
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        tg0.q(
+                (ImageView) findViewById(R.id.bars_anim),
+                R.drawable.bars_podium
+        );
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Up/home behaves like back. Every other item is also reported as handled, with no action
+        // taken.
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return true;
+    }
+
+    public final void loadPodium() {
+        // Nothing in this method turns the spinner off.
+        swipeRefreshLayout.setRefreshing(true);
+        j41 client = new j41();
+        vd1 requestBuilder = new vd1();
+        requestBuilder.e(uw.n(getString(R.string.podium)));
+        ArrayList names = new ArrayList<>();
+        ArrayList values = new ArrayList<>();
+        // Only the first radio's id is sent. get(0) throws if the radios list is empty.
+        String radioId = cq.b.radios.get(0).id;
+        xd.k("value", radioId);
+        char[] chars = vk0.j;
+        // names and values are parallel lists, so index i of one pairs with index i of the other.
+        // Add to both in the same order.
+        names.add(da0.a("radio", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        values.add(da0.a(radioId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        requestBuilder.c("POST", new kc0(names, values));
+        FirebasePerfOkHttpClient
+                .enqueue(client.a(requestBuilder.a()), new rw0(28, this));
+    }
+}

@@ -1,0 +1,121 @@
+package br.com.selvevel.smartradio.novaondafmmogiguacu.ui.promotion;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cq;
+import androidx.f31;
+import androidx.j41;
+import androidx.jc0;
+import androidx.kc0;
+import androidx.p81;
+import androidx.q81;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.t81;
+import androidx.tg0;
+import androidx.uw;
+import androidx.vd1;
+import androidx.x5;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+/**
+ * Screen listing promotions for the first configured radio. Refresh and the adapter callback both
+ * use p81 instances bound to this activity.
+ */
+public class PromotionActivity extends x5 {
+
+    public static final int REQUEST_CODE = 0;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public t81 adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_promotion);
+
+        // The close button is handled by f31 with selector 1.
+        findViewById(R.id.bt_close).setOnClickListener(new f31(1, this));
+
+        adapter = new t81();
+        final RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setAdapter(adapter);
+
+        swipeRefreshLayout = findViewById(R.id.swipe);
+        swipeRefreshLayout.setOnRefreshListener(new p81(this));
+
+        // Must stay after swipeRefreshLayout is assigned, because loadPromotions calls
+        // setRefreshing on it immediately.
+        loadPromotions();
+        adapter.d = new p81(PromotionActivity.this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Receives the animated and the still bar drawables. onStop passes only the still one, so
+        // keep the two calls paired.
+        tg0.r(
+                (ImageView) findViewById(R.id.bars_anim),
+                R.drawable.bars_promotion_anim,
+                R.drawable.bars_promotion
+        );
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        tg0.q(
+                (ImageView) findViewById(R.id.bars_anim),
+                R.drawable.bars_promotion
+        );
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Up acts as back. The method returns true for every item either way.
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+
+        return true;
+    }
+
+    public final void loadPromotions() {
+        // Nothing in this method clears the spinner.
+        swipeRefreshLayout.setRefreshing(true);
+        j41 client = new j41();
+        vd1 requestBuilder = new vd1();
+        requestBuilder.e(uw.n(getString(R.string.promotion)));
+        jc0 formBuilder = new jc0();
+        // Only the first radio's id is sent. get(0) throws if the list is empty.
+        formBuilder.a("radio", cq.b.radios.get(0).id);
+        // Sent as a fixed literal with every request.
+        formBuilder.a("modelo", "1A");
+        requestBuilder.c("POST", new kc0(formBuilder.a, formBuilder.b));
+        FirebasePerfOkHttpClient.enqueue(client.a(requestBuilder.a()),
+                new q81(0, this));
+    }
+}
