@@ -1,0 +1,26 @@
+package androidx;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/** Starts and stops the frame animations of the app's image buttons. */
+public final class tg0 {
+    public static void r(ImageView view, int anim, int still) {
+        view.setImageResource(anim);
+        Drawable drawable = view.getDrawable();
+        if (drawable instanceof AnimationDrawable) {
+            ((AnimationDrawable) drawable).start();
+        } else {
+            view.setImageResource(still);
+        }
+    }
+
+    public static void q(ImageView view, int still) {
+        Drawable drawable = view.getDrawable();
+        if (drawable instanceof AnimationDrawable) {
+            ((AnimationDrawable) drawable).stop();
+        }
+        view.setImageResource(still);
+    }
+}
