@@ -3,6 +3,12 @@
 // factory. Fields x, y, z are typed Object because their uses differ.
 package androidx;
 
+import android.content.Context;
+import android.media.session.MediaSession;
+import android.os.Handler;
+
+import java.util.ArrayList;
+
 public final class mw0 {
     public Object x;
     public Object y;
@@ -15,6 +21,22 @@ public final class mw0 {
     public mw0() {
     }
 
+    // Media session: x the session (gx0), y its controller (x = gw0), z the active-state listeners.
+    public mw0(Context context, Object tag) {
+        gx0 session = new gx0(context);
+        x = session;
+        mw0 controller = new mw0();
+        controller.x = new gw0(session);
+        y = controller;
+        z = new ArrayList();
+    }
+
+    public final void A(Object callback, Handler handler) {
+        gx0 session = (gx0) x;
+        session.y = (MediaSession.Callback) callback;
+        session.s.setCallback(session.y, handler);
+    }
+
     public final mw0 z(String name) {
         this.backendName = name;
         return this;
@@ -23,6 +45,15 @@ public final class mw0 {
     public final mw0 B(Object priority) {
         this.priority = priority;
         return this;
+    }
+
+    /** TransportContext.withPriority: the same context at another priority. */
+    public final mw0 c(Object priority) {
+        mw0 copy = new mw0();
+        copy.backendName = backendName;
+        copy.priority = priority;
+        copy.y = y;
+        return copy;
     }
 
     /** Builds the transport context; both the backend name and the priority are required. */

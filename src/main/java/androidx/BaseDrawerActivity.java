@@ -24,7 +24,7 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.utils.Intents;
  * Base for screens with a drawer. Toolbar buttons and drawer items with matching ids share one
  * click handler, and a connectivity receiver is tied to onStart and onStop.
  */
-public abstract class BaseDrawerActivity extends ActivityBase implements View.OnClickListener, View.OnLongClickListener, ActivityCallbacks {
+public abstract class BaseDrawerActivity extends x5 implements View.OnClickListener, View.OnLongClickListener, sv0 {
    public ConnectivityReceiver connectivityReceiver;
 
    public ImageView playImage;
@@ -46,17 +46,17 @@ public abstract class BaseDrawerActivity extends ActivityBase implements View.On
          case R.id.nav_site:
             // Site and social links always use the first entry of radios, and they also collapse
             // the overflow row.
-            IntentHelper.openUrl(this, AppState.radioData.radios.get(0).url_site);
+            IntentHelper.openUrl(this, cq.b.radios.get(0).url_site);
             hideLinearLayout();
             break;
          case R.id.bt_facebook:
          case R.id.nav_facebook:
-            IntentHelper.openSocial(this, Intents.Social.FACEBOOK, AppState.radioData.radios.get(0).facebook);
+            IntentHelper.openSocial(this, Intents.Social.FACEBOOK, cq.b.radios.get(0).facebook);
             hideLinearLayout();
             break;
          case R.id.bt_instagram:
          case R.id.nav_instagram:
-            IntentHelper.openSocial(this, Intents.Social.INSTAGRAM, AppState.radioData.radios.get(0).instagram);
+            IntentHelper.openSocial(this, Intents.Social.INSTAGRAM, cq.b.radios.get(0).instagram);
             hideLinearLayout();
             break;
          case R.id.bt_more:
@@ -75,7 +75,7 @@ public abstract class BaseDrawerActivity extends ActivityBase implements View.On
             break;
          case R.id.bt_whatsapp:
          case R.id.nav_whatapp:
-            IntentHelper.openSocial(this, Intents.Social.WHATSAPP, AppState.radioData.radios.get(0).whatsapp);
+            IntentHelper.openSocial(this, Intents.Social.WHATSAPP, cq.b.radios.get(0).whatsapp);
             hideLinearLayout();
             break;
          case R.id.bt_email:
@@ -92,34 +92,34 @@ public abstract class BaseDrawerActivity extends ActivityBase implements View.On
             break;
          case R.id.bt_twitter:
          case R.id.nav_twitter:
-            IntentHelper.openSocial(this, Intents.Social.TWITTER, AppState.radioData.radios.get(0).twitter);
+            IntentHelper.openSocial(this, Intents.Social.TWITTER, cq.b.radios.get(0).twitter);
             hideLinearLayout();
             break;
          case R.id.bt_youtube:
          case R.id.nav_youtube:
-            IntentHelper.openSocial(this, Intents.Social.YOUTUBE, AppState.radioData.radios.get(0).youtube);
+            IntentHelper.openSocial(this, Intents.Social.YOUTUBE, cq.b.radios.get(0).youtube);
             hideLinearLayout();
             break;
          case R.id.bt_menu:
-            View drawerView = drawerLayout.e(Gravity.START);
+            View drawerView = findViewById(R.id.nav_view);
             // A missing start drawer raises IllegalArgumentException rather than silently ignoring
             // the menu tap.
             if (drawerView == null) {
                throw new IllegalArgumentException("No drawer view found with gravity "
-                       + DrawerLayout.j(Gravity.START));
+                       + "LEFT");
             }
-            drawerLayout.o(drawerView);
+            drawerLayout.openDrawer(drawerView);
             break;
          case R.id.bt_play:
             // While the player is still null and the spinner shows, the tap only shows a loading
             // toast.
-            if (AppState.player == null && this.progressBar.getVisibility() == View.VISIBLE) {
+            if (cq.a == null && this.progressBar.getVisibility() == View.VISIBLE) {
                Toast.makeText(this, getString(R.string.string_loading), Toast.LENGTH_LONG).show();
             } else {
-               if (!AppState.player.isPlaying()) {
-                  AppState.player.play();
+               if (!cq.a.d()) {
+                  cq.a.resumePlayer();
                } else {
-                  AppState.player.stop();
+                  cq.a.stopPlayer();
                }
             }
             break;
@@ -151,7 +151,7 @@ public abstract class BaseDrawerActivity extends ActivityBase implements View.On
          // This is the last case, so it has no break. A case added after it needs a break here
          // first.
          case R.id.nav_terms:
-            IntentHelper.openUrl(this, AppState.radioData.polices);
+            IntentHelper.openUrl(this, cq.b.polices);
       }
    }
 
@@ -160,7 +160,7 @@ public abstract class BaseDrawerActivity extends ActivityBase implements View.On
          // From SDK 33 registration goes through ReceiverRegistry. Older versions call
          // registerReceiver directly.
          if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistry.register(this, connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            ov0.k(this, connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
          } else {
             registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
          }

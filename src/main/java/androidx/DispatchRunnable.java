@@ -206,7 +206,6 @@ public final class DispatchRunnable implements Runnable{
    case 9 :
     JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.receiver;
     JobParameters jobParameters = (JobParameters) this.argument;
-    int schedulerFlag = JobInfoSchedulerService.s;
     // false means the job is not rescheduled.
     jobInfoSchedulerService.jobFinished(jobParameters, false);
     return;

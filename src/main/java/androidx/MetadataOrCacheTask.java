@@ -23,6 +23,17 @@ public final class MetadataOrCacheTask extends TimerTask
         this.target = target;
     }
 
+    // File.delete() leaves a directory that still holds files, so its content goes first.
+    private static void clear(final File file) {
+        final File[] files = file.listFiles();
+        if (files != null) {
+            for (final File f : files) {
+                clear(f);
+            }
+        }
+        file.delete();
+    }
+
     @Override
     public final void run() {
         switch (this.type) {
@@ -35,19 +46,19 @@ public final class MetadataOrCacheTask extends TimerTask
                 if (cacheDir == null) {
                     return;
                 }
-                cacheDir.delete();
+                clear(cacheDir);
                 return;
             }
             case 0: {
                 String artist;
                 String title;
                 try {
-                    final HttpClient client = new HttpClient();
-                    final RequestBuilder builder = new RequestBuilder();
+                    final j41 client = new j41();
+                    final vd1 builder = new vd1();
                     builder.url("https://metadata.radio.example/stream/metadata");
                     // Any IOException from the request or from reading the body skips to the
                     // placeholder text below.
-                    final String metadata = FirebasePerfOkHttpClient.execute(client.newCall(builder.build())).body.string();
+                    final String metadata = FirebasePerfOkHttpClient.execute(client.newCall(builder.build())).body().string();
                     // The body is expected as "artist - title" and is split at the first " - ".
                     // For example, "A - B - C" gives artist "A" and title "B - C".
                     final boolean contains = metadata.contains(" - ");
@@ -82,7 +93,7 @@ public final class MetadataOrCacheTask extends TimerTask
                 mediaPlayerService2.currentTitle = title;
                 // The update is posted to mainHandler so it runs on that handler's thread, not the
                 // timer thread.
-                mediaPlayerService2.mainHandler.post(new TaskRunnable(4, this));
+                mediaPlayerService2.mainHandler.post(new gn(4, this));
             }
         }
     }

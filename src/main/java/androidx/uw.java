@@ -1,10 +1,25 @@
 package androidx;
 
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+
 import okhttp3.HttpUrl;
 
 public abstract class uw {
     /** The parsed URL; a malformed one throws IllegalArgumentException. */
     public static HttpUrl n(String url) {
         return HttpUrl.get(url);
+    }
+
+    /** A media source for uri, with userAgent and listener on its data sources. */
+    public abstract uf a(Context context, Uri uri, String userAgent, lx listener);
+
+    /** A data source factory (ExoPlayer's default one, in x) for userAgent and listener. */
+    public static mw0 b(Context context, String userAgent, lx listener) {
+        mw0 factory = new mw0();
+        factory.x = new DefaultDataSourceFactory(context, userAgent, listener);
+        return factory;
     }
 }

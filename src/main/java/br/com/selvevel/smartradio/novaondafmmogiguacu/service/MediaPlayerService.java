@@ -45,10 +45,10 @@ import androidx.xw0;
 import androidx.yw0;
 import androidx.z41;
 import androidx.za;
-import androidx.zw0;
+import androidx.MetadataOrCacheTask;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
-import br.com.selvevel.smartradio.novaondafmmogiguacu.service.base.MediaBaseService$Playback;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.service.base.Playback;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main.MainActivity;
 
 import java.util.ArrayList;
@@ -114,17 +114,17 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
                 ((MainActivity) N).showPauseState();
             }
             A.getClass();
-            updateNotification(MediaBaseService$Playback.PLAYING);
+            updateNotification(Playback.PLAYING);
             progressTimer = new Timer();
             // First run after 1000 ms, then every 1000 * 12 = 12000 ms. showPausedState cancels
             // the timer.
-            progressTimer.schedule(new zw0(0, this), 1000, 1000L * 12);
+            progressTimer.schedule(new MetadataOrCacheTask(0, this), 1000, 1000L * 12);
         }
     }
 
     public final void showPausedState() {
-        I = "";
-        J = "";
+        currentArtist = "";
+        currentTitle = "";
         // Stops the periodic task while paused. purge() drops the cancelled tasks from the timer
         // queue.
         if (progressTimer != null) {
@@ -156,7 +156,7 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
         }
     }
 
-    public final void updateNotification(MediaBaseService$Playback playbackStatus) {
+    public final void updateNotification(Playback playbackStatus) {
         o31 builder = new o31(this, s);
         builder.i = -1;
         builder.j = false;
@@ -206,7 +206,7 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
         String actionTitle;
         PendingIntent playPauseAction;
         int icon2;
-        if (playbackStatus == MediaBaseService$Playback.PLAYING) {
+        if (playbackStatus == Playback.PLAYING) {
             actionTitle = getString(R.string.string_playing);
             playPauseAction = e( 1);
             icon2 = android.R.drawable.ic_media_pause;
@@ -272,8 +272,8 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
         E.b.d();
 
         if (N != null) {
-            tg0.q(((MainActivity) N).Q, R.drawable.bt_pause);
-            ((MainActivity) N).R.setVisibility(View.VISIBLE);
+            tg0.q(((MainActivity) N).playImage, R.drawable.bt_pause);
+            ((MainActivity) N).progressBar.setVisibility(View.VISIBLE);
         }
 
         M = true;
@@ -296,7 +296,7 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
             ((MainActivity) N).showPlayState();
         }
         A.getClass();
-        updateNotification(MediaBaseService$Playback.PAUSED);
+        updateNotification(Playback.PAUSED);
         showPausedState();
     }
 
@@ -315,9 +315,9 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
             ((MainActivity) N).showPauseState();
         }
         A.getClass();
-        updateNotification(MediaBaseService$Playback.PLAYING);
+        updateNotification(Playback.PLAYING);
         progressTimer = new Timer();
-        progressTimer.schedule(new zw0(0, this), 1000, 1000L * 12);
+        progressTimer.schedule(new MetadataOrCacheTask(0, this), 1000, 1000L * 12);
     }
 
     public final void stopPlayer() {
@@ -331,7 +331,7 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
             ((MainActivity) N).showPlayState();
         }
         A.getClass();
-        updateNotification(MediaBaseService$Playback.PAUSED);
+        updateNotification(Playback.PAUSED);
         showPausedState();
     }
 

@@ -11,15 +11,12 @@ import android.widget.TextView;
 
 import androidx.cq;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.ee1;
-import androidx.ig0;
 import androidx.pv0;
 import androidx.qt0;
-import androidx.rf;
+import androidx.BaseDrawerActivity;
 import androidx.sv0;
 import androidx.tg0;
 import androidx.y30;
-import androidx.yd1;
 import androidx.za;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.Inicialize;
@@ -29,7 +26,7 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.VideoView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 
-public class MainActivity extends rf implements sv0 {
+public class MainActivity extends BaseDrawerActivity implements sv0 {
 
     /* ============================================================
        Constant
@@ -56,19 +53,19 @@ public class MainActivity extends rf implements sv0 {
 
         setContentView(br.com.selvevel.smartradio.novaondafmmogiguacu.R.layout.activity_main);
 
-        S = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.drawer_layout);
+        drawerLayout = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.drawer_layout);
         NavigationView navigationView = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        R = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.progress_bar);
-        Q = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.bt_play);
+        progressBar = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.progress_bar);
+        playImage = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.bt_play);
         musicText = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.textView_music);
 
         videoView = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.video_view);
         videoView.loadVideo(br.com.selvevel.smartradio.novaondafmmogiguacu.R.raw.video, new qt0(this, 1));
 
         Inicialize app = (Inicialize) getApplicationContext();
-        app.mainActivityController = new qt0(this, 0);
+        app.serviceController = new qt0(this, 0);
         iniciarServicoPlayer(app);
     }
 
@@ -111,22 +108,12 @@ public class MainActivity extends rf implements sv0 {
 
         ImageView emailAnim = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.email_anim);
         if (emailAnim != null) {
-            ee1 requestManager = Glide.with(emailAnim);
-            Context context = requestManager.x;
-            Glide glide = requestManager.s;
-            new yd1(glide, requestManager, ig0.class, context).v(ee1.H)
-                    .A(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.oval_anim)
-                    .y(emailAnim);
+            Glide.with(emailAnim).asGif().load(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.oval_anim).into(emailAnim);
         }
 
         ImageView promotionAnim = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.promotion_anim);
         if (promotionAnim != null) {
-            ee1 requestManager = Glide.with(promotionAnim);
-            Context context = requestManager.x;
-            Glide glide = requestManager.s;
-            new yd1(glide, requestManager, ig0.class, context).v(ee1.H)
-                    .A(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.oval_anim)
-                    .y(promotionAnim);
+            Glide.with(promotionAnim).asGif().load(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.oval_anim).into(promotionAnim);
         }
     }
 
@@ -145,9 +132,9 @@ public class MainActivity extends rf implements sv0 {
         }
 
         if (isPlaying) {
-            Q.setImageResource(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play);
+            playImage.setImageResource(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play);
         } else {
-            Q.setImageResource(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause);
+            playImage.setImageResource(br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause);
         }
 
         ImageView emailAnim = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.email_anim);
@@ -208,15 +195,15 @@ public class MainActivity extends rf implements sv0 {
        ============================================================ */
 
     public final void showPauseState() {
-        tg0.r(Q, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause_anim,
+        tg0.r(playImage, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause_anim,
                 br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause);
-        R.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 
     public final void showPlayState() {
-        tg0.r(Q, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play_anim,
+        tg0.r(playImage, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play_anim,
                 br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play);
-        R.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 
     public final void setNowPlaying(String artist, String songName) {
@@ -247,10 +234,10 @@ public class MainActivity extends rf implements sv0 {
     @Override
     public final void onBackPressed() {
         boolean drawerHandled = false;
-        if (S != null) {
-            View drawerView = S.e(Gravity.START);
-            if (drawerView != null && DrawerLayout.m(drawerView)) {
-                S.c();
+        if (drawerLayout != null) {
+            View drawerView = drawerLayout.findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.nav_view);
+            if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
+                drawerLayout.closeDrawers();
                 drawerHandled = true;
             }
         }

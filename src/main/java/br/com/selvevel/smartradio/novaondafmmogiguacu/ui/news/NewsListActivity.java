@@ -56,7 +56,7 @@ public class NewsListActivity extends x5 implements j90 {
         newsAdapter = new c31();
         RecyclerView rvData = findViewById(R.id.recyclerView);
         rvData.setNestedScrollingEnabled(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rvData.setLayoutManager(linearLayoutManager);
         rvData.setAdapter(newsAdapter);
         newsAdapter.c = new e31(this);
@@ -64,7 +64,7 @@ public class NewsListActivity extends x5 implements j90 {
 
         newsLoader.a(this, page);
 
-        rvData.h(new g31(this, linearLayoutManager));
+        rvData.addOnScrollListener(new g31(this, linearLayoutManager));
         findViewById(R.id.bt_close).setOnClickListener(new f31(0, this));
     }
 

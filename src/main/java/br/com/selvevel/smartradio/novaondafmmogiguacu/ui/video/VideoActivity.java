@@ -16,7 +16,7 @@ import androidx.sy1;
 import androidx.u6;
 import androidx.uy1;
 import androidx.x5;
-import androidx.zw0;
+import androidx.MetadataOrCacheTask;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.SimpleVideoView;
@@ -68,11 +68,13 @@ public class VideoActivity extends x5 implements oy1 {
                 video.refreshTimer.purge();
                 video.refreshTimer = null;
             }
-            // If the receiver was never registered, this throws. The catch then skips every step
-            // after it, including stopping playback.
-            video.getContext().unregisterReceiver(video.receiver);
+            try {
+                video.getContext().unregisterReceiver(video.receiver);
+            } catch (IllegalArgumentException e) {
+                // back (video.e()) has unregistered it already
+            }
             video.refreshTimer = new Timer();
-            video.refreshTimer.scheduleAtFixedRate(new zw0(1, video),
+            video.refreshTimer.scheduleAtFixedRate(new MetadataOrCacheTask(1, video),
                     TimeUnit.MINUTES.toMillis(30),
                     TimeUnit.MINUTES.toMillis(30));
             video.j(true);

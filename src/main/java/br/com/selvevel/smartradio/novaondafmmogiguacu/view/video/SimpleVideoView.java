@@ -21,7 +21,7 @@ import androidx.uz1;
 import androidx.w41;
 import androidx.x3;
 import androidx.z41;
-import androidx.zw0;
+import androidx.MetadataOrCacheTask;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.video.VideoActivity;
@@ -64,7 +64,7 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
         refreshTimer = new Timer();
         // The first run comes after 30 minutes and each repeat 30 minutes later, both 1,800,000
         // ms.
-        refreshTimer.scheduleAtFixedRate(new zw0(1, this),
+        refreshTimer.scheduleAtFixedRate(new MetadataOrCacheTask(1, this),
                 TimeUnit.MINUTES.toMillis(30),
                 TimeUnit.MINUTES.toMillis(30));
 
@@ -133,7 +133,7 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
         } else {
             String message = getContext().getString(R.string.string_attempts);
             VideoActivity activity = (VideoActivity) callback;
-            activity.errorView.setVisibility(GONE);
+            activity.errorView.setVisibility(VISIBLE);
             activity.errorView.setText(message);
             attempts = 0;
             x3 builder = new x3(getContext());

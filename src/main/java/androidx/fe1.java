@@ -1,0 +1,62 @@
+package androidx;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Feed;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Feed2;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import okhttp3.Response;
+
+/**
+ * News loader: fetches one page of posts, each with its featured image and first tag, off the UI
+ * thread, then hands the list to DispatchRunnable 6 on it; 7 when the call fails, 8 when the server
+ * refuses the page (one past the end).
+ */
+public final class fe1 {
+    public final j41 a = new j41();
+
+    public final void a(final j90 view, final int page) {
+        final String url = view.getString(R.string.news) + "?page=" + page;
+        new Thread(() -> {
+            ArrayList<Feed> list = new ArrayList<>();
+            int type = 6;
+            try (Response response = b(url)) {
+                if (!response.isSuccessful()) {
+                    type = 8;
+                } else {
+                    for (Feed feed : (Feed[]) new qh0().a(Feed[].class, response.body().string())) {
+                        if (feed.links != null && feed.links.media != null && !feed.links.media.isEmpty()) {
+                            feed.image = ((Feed2) c(feed.links.media.get(0).val, Feed2.class)).val;
+                        }
+                        if (feed.links != null && feed.links.terms != null && !feed.links.terms.isEmpty()) {
+                            Feed2[] terms = (Feed2[]) c(feed.links.terms.get(0).val, Feed2[].class);
+                            if (terms.length > 0) {
+                                feed.tag = terms[0].val;
+                            }
+                        }
+                        list.add(feed);
+                    }
+                }
+            } catch (IOException e) {
+                type = 7;
+            }
+            view.runOnUiThread(new DispatchRunnable(view, type, list));
+        }).start();
+    }
+
+    public final Response b(String url) throws IOException {
+        vd1 builder = new vd1();
+        builder.e(uw.n(url));
+        return FirebasePerfOkHttpClient.execute(a.a(builder.a()));
+    }
+
+    public final Object c(String url, Class cls) throws IOException {
+        try (Response response = b(url)) {
+            return new qh0().a(cls, response.body().string());
+        }
+    }
+}

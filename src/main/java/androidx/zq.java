@@ -1,0 +1,40 @@
+package androidx;
+
+import android.view.View;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.contact.ContactActivity;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+/** Contact screen: 0 sends the message, 1 closes. */
+public final class zq implements View.OnClickListener {
+    public final ContactActivity x;
+    public final int w;
+
+    public zq(ContactActivity activity, int type) {
+        this.x = activity;
+        this.w = type;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.w) {
+            case 0:
+                x.progressDialog.show();
+                jc0 form = new jc0();
+                form.a("radio", cq.b.radios.get(0).id);
+                form.a("nome", x.edtName.getText().toString());
+                form.a("email", x.edtEmail.getText().toString());
+                form.a("assunto", x.edtSubject.getText().toString());
+                form.a("mensagem", x.edtText.getText().toString());
+                vd1 builder = new vd1();
+                builder.e(uw.n(x.getString(R.string.contact)));
+                builder.c("POST", new kc0(form.a, form.b));
+                FirebasePerfOkHttpClient.enqueue(new j41().a(builder.a()), new rw0(2, x));
+                return;
+            default:
+                x.finish();
+        }
+    }
+}

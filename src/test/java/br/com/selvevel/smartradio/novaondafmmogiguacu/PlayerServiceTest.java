@@ -1,0 +1,215 @@
+package br.com.selvevel.smartradio.novaondafmmogiguacu;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import androidx.MetadataOrCacheTask;
+import androidx.cq;
+import androidx.gx0;
+
+import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Radios;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main.MainActivity;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.video.VideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+// Issue 5: the radio service, its notification, interruptions and the now-playing text.
+@RunWith(RobolectricTestRunner.class)
+public class PlayerServiceTest extends RadioTest {
+    ShadowMediaPlayer player() {
+        return shadowOf(service.E.b.x);
+    }
+
+    Notification notification() {
+        assertEquals(101, shadowOf(service).getLastForegroundNotificationId());
+        return shadowOf(service).getLastForegroundNotification();
+    }
+
+    String text(String key) {
+        return String.valueOf(notification().extras.getCharSequence(key));
+    }
+
+    String action(int i) {
+        return shadowOf(notification().actions[i].actionIntent).getSavedIntent().getAction();
+    }
+
+    void command(String action) {
+        sc.withIntent(new Intent(app, service.getClass()).setAction(action)).startCommand(0, 2);
+        idle();
+    }
+
+    void source(String url) {
+        assertEquals(DataSource.toDataSource(url), player().getDataSource());
+    }
+
+    @Test
+    public void mainScreenStartsBindsAndPlaysTheFirstRadio() {
+        start();
+        assertSame(service, cq.a);
+        assertSame(main, service.N);
+        source(cq.b.radios.get(0).url_stream_audio);
+        assertTrue(service.d());
+        assertFalse(visible(main.progressBar));
+        assertEquals(R.drawable.bt_pause_anim, shadowOf(main.playImage.getDrawable()).getCreatedFromResId());
+        assertEquals("Tocando agora", text(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void errorsAndCompletionFallBackToTheSecondaryStreamOnce() {
+        Radios radio = cq.b.radios.get(0);
+        start();
+        player().invokeErrorListener(1, 0);
+        idle();
+        source(radio.url_stream_audio_secondary);
+        assertTrue(service.d());
+        player().invokeErrorListener(1, 0);
+        assertEquals(radio.url_stream_audio, service.H);
+        assertFalse(service.d());
+        assertEquals(app.getString(R.string.alert_audio), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(service).isForegroundStopped());
+
+        click(R.id.bt_play);
+        source(radio.url_stream_audio);
+        assertTrue(service.d());
+        player().invokeCompletionListener();
+        idle();
+        source(radio.url_stream_audio_secondary);
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        player().invokeCompletionListener();
+        assertEquals(radio.url_stream_audio, service.H);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void playButtonNotificationActionsAndTransportControlsDriveThePlayer() {
+        start();
+        click(R.id.bt_play);
+        assertFalse(service.d());
+        assertEquals(R.drawable.bt_play_anim, shadowOf(main.playImage.getDrawable()).getCreatedFromResId());
+        assertEquals("ACTION_PLAY", action(0));
+        click(R.id.bt_play);
+        assertTrue(service.d());
+        assertEquals("ACTION_PAUSE", action(0));
+
+        command(action(0));
+        assertFalse(service.d());
+        command(action(0));
+        assertTrue(service.d());
+        ShadowMediaPlayer before = player();
+        command("ACTION_NEXT");
+        assertNotSame(before, player());
+        assertTrue(service.d());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        command(action(1));
+        assertEquals("ACTION_STOP", action(1));
+        assertTrue(main.isFinishing());
+        assertNull(cq.a);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertFalse(service.K);
+    }
+
+    @Test
+    public void notificationShowsTheRadioStateActionsAndSession() {
+        start();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = notification();
+        assertEquals("Nova Onda FM", nm.getNotificationChannel(n.getChannelId()).getName());
+        assertEquals(cq.b.radios.get(0).name, text(Notification.EXTRA_TITLE));
+        assertEquals(2, n.actions.length);
+        assertEquals("Tocar", n.actions[0].title);
+        assertEquals("Fechar", n.actions[1].title);
+        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(((gx0) service.B.x).f(), n.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
+        click(R.id.bt_play);
+        assertEquals("Pausado", text(Notification.EXTRA_TITLE));
+        assertEquals(1, shadowOf(nm).size());
+    }
+
+    @Test
+    public void audioFocusPausesDucksAndRestoresThePlayer() {
+        start();
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertEquals(0.1f, player().getLeftVolume(), 0f);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, player().getLeftVolume(), 0f);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(service.d());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        idle();
+        assertTrue(service.d());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(service.d());
+        click(R.id.bt_play);
+        click(R.id.bt_play);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        idle();
+        assertFalse(service.d());
+    }
+
+    @Test
+    public void callsPauseAndResumeAndUnpluggedHeadphonesPause() {
+        start();
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        idle();
+        assertFalse(service.d());
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        idle();
+        assertTrue(service.d());
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        idle();
+        assertFalse(service.d());
+    }
+
+    @Test
+    public void nowPlayingTextComesFromTheMetadataEndpoint() throws Exception {
+        Backend.put("metadata.txt", "Artista - Música");
+        start();
+        for (int i = 0; i < 100 && !main.musicText.getText().toString().equals("Artista - Música"); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("Artista - Música", main.musicText.getText().toString());
+        assertEquals("Música", text(Notification.EXTRA_TEXT));
+        main.musicText.setText("");
+        new MetadataOrCacheTask(0, service).run();
+        idle();
+        assertEquals("", main.musicText.getText().toString());
+        Backend.put("metadata.txt", "Sem separador");
+        new MetadataOrCacheTask(0, service).run();
+        idle();
+        assertEquals("Tocando agora - Nova Onda FM", main.musicText.getText().toString());
+
+        click(R.id.bt_play);
+        assertEquals("Pausado - Nova Onda FM", main.musicText.getText().toString());
+        cq.c = false;
+        click(R.id.bt_play);
+        click(R.id.bt_play);
+        assertTrue(main.musicText.getText().toString().startsWith(app.getString(R.string.alert_internet_desc)));
+    }
+
+    @Test
+    public void videoScreenPausesTheRadio() {
+        start();
+        click(R.id.bt_video);
+        Robolectric.buildActivity(VideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        assertFalse(service.d());
+        assertEquals("Pausado", text(Notification.EXTRA_TITLE));
+    }
+}

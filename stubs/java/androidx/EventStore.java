@@ -1,0 +1,14 @@
+// Stand-in for DataTransport's event store: pending events per context (a), read and written inside a transaction.
+package androidx;
+
+import java.util.HashMap;
+
+public final class EventStore {
+    public final HashMap a = new HashMap();
+
+    public final Object inTransaction(StoreQuery query) {
+        synchronized (a) {
+            return query.a();
+        }
+    }
+}

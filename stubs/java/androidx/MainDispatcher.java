@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' MainCoroutineDispatcher.
+package androidx;
+
+public abstract class MainDispatcher {
+}

@@ -1,0 +1,25 @@
+// Stand-in for DataTransport's event store queries: kind 0 asks whether a context has pending events, kind 1 loads them.
+package androidx;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StoreQuery {
+    public final EventStore store;
+    public final EventContext context;
+    public final int kind;
+
+    public StoreQuery(EventStore store, EventContext context, int kind) {
+        this.store = store;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    public final Object a() {
+        List events = (List) store.a.get(context);
+        if (kind == 0) {
+            return events != null && !events.isEmpty();
+        }
+        return events == null ? new ArrayList() : new ArrayList(events);
+    }
+}

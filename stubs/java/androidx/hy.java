@@ -1,0 +1,10 @@
+// Stand-in for a shrunk ExoPlayer factory/policy family picked by type (1: load error policy; xi0.h: HLS extractors).
+package androidx;
+
+public final class hy {
+    public final int a;
+
+    public hy(int type) {
+        this.a = type;
+    }
+}

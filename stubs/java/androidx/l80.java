@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Extractor.
+package androidx;
+
+public interface l80 {
+}

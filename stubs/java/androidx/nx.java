@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's chunk/HLS data source factory over a plain data source factory.
+package androidx;
+
+public final class nx {
+    public final mw0 a;
+
+    public nx(mw0 dataSourceFactory) {
+        this.a = dataSourceFactory;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a shrunk ExoPlayer playlist parser factory family picked by type.
+package androidx;
+
+public final class pm0 {
+    public final int a;
+
+    public pm0(int type) {
+        this.a = type;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for protobuf's Internal: a is the charset of string fields.
+package androidx;
+
+import java.nio.charset.Charset;
+
+public final class sn0 {
+    public static final Charset a = Charset.forName("UTF-8");
+}

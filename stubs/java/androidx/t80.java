@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ExtractorsFactory.
+package androidx;
+
+public interface t80 {
+    l80[] f();
+}

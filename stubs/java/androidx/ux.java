@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's player event listener: the four no-argument events rt0 delivers.
+package androidx;
+
+public interface ux {
+    void q();
+
+    void r();
+
+    void y();
+
+    void z();
+}

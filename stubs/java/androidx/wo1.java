@@ -1,0 +1,51 @@
+// Stand-in for appcompat's SuggestionsAdapter: the search view's (G) suggestions, queried from the suggestions provider
+// at H.
+package androidx;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+
+public final class wo1 extends pu {
+    public final Context F;
+    public final View G;
+    public final Uri H;
+
+    public wo1(Context context, View searchView, Uri suggestUri) {
+        this.F = context;
+        this.G = searchView;
+        this.H = suggestUri;
+    }
+
+    /** Queries the provider for the suggestions of query, at most 50. */
+    public final Cursor g(Uri suggestUri, String query) {
+        if (suggestUri == null) {
+            return null;
+        }
+        Uri uri = suggestUri.buildUpon().appendPath("search_suggest_query").appendPath(query)
+                .appendQueryParameter("limit", "50").build();
+        return F.getContentResolver().query(uri, null, null, null, null);
+    }
+
+    /** The text a chosen suggestion puts in the search field. */
+    public final CharSequence c(Cursor cursor) {
+        if (cursor == null) {
+            return null;
+        }
+        int column = cursor.getColumnIndex("suggest_intent_query");
+        if (column < 0 || cursor.getString(column) == null) {
+            column = cursor.getColumnIndex("suggest_text_1");
+        }
+        return column < 0 ? null : cursor.getString(column);
+    }
+
+    /** Shows cursor, closing the one shown before. */
+    public final void b(Cursor cursor) {
+        Cursor old = y;
+        y = cursor;
+        if (old != null && old != cursor) {
+            old.close();
+        }
+    }
+}
