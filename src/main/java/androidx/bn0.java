@@ -1,9 +1,9 @@
 package androidx;
 
 public final class bn0 {
-    /** The digits of s, in order, without any other character. */
+    /** s without the mask's punctuation: dots, dashes, slashes, parentheses and spaces. */
     public static String J(String s) {
-        return s.replaceAll("[^0-9]", "");
+        return s.replaceAll("[.\\-/() ]", "");
     }
 
     /** Log tag for the transport classes, cut to the 23 characters Log accepts. */

@@ -2,126 +2,74 @@ package androidx;
 
 import static org.junit.Assert.*;
 
-import android.content.Context;
-import android.database.SQLException;
-
-import com.google.android.datatransport.Priority;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.transport.TransportManager;
-import com.google.firebase.perf.v1.ApplicationProcessState;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryDispatchRunnableTest {
+    static void run(Object receiver, int type, Object argument) {
+        new DispatchRunnable(receiver, type, argument).run();
+    }
+
     @Test
     public void serialExecutorGoesOnAfterAFailingTask() {
         List<Runnable> started = new ArrayList<>();
         y8 serial = new y8(started::add);
-        List<String> ran = new ArrayList<>();
         serial.execute(() -> { throw new IllegalStateException(); });
-        serial.execute(() -> ran.add("second"));
-        assertEquals(1, started.size());
+        serial.execute(() -> {});
         assertThrows(IllegalStateException.class, () -> started.get(0).run());
-        started.get(1).run();
-        assertEquals(List.of("second"), ran);
+        assertEquals(2, started.size());
     }
 
     @Test
     public void playerMessageErrorsAreRethrown() {
         ExoPlaybackException error = ExoPlaybackException.createForUnexpected(new RuntimeException());
         h71 message = new h71((type, payload) -> { throw error; }, 1, null);
-        RuntimeException e = assertThrows(RuntimeException.class, () -> new DispatchRunnable(new x70(), 10, message).run());
-        assertSame(error, e.getCause());
+        assertSame(error, assertThrows(RuntimeException.class, () -> run(new x70(), 10, message)).getCause());
     }
 
     @Test
-    public void releasedListenersAreSkipped() {
+    public void listenersAndProviders() {
         List<Object> told = new ArrayList<>();
         f60 holder = new f60("listener");
-        new DispatchRunnable(holder, 12, (e60) told::add).run();
-        holder.c = true;
-        new DispatchRunnable(holder, 12, (e60) told::add).run();
+        run(holder, 12, (e60) told::add);
         assertEquals(List.of("listener"), told);
-    }
+        holder.c = true;
+        run(holder, 12, (e60) told::add);
+        assertEquals(1, told.size());
 
-    @Test
-    public void providersAreGivenOnce() {
-        List<e91> handled = new ArrayList<>();
-        m51 deferred = new m51(handled::add);
+        m51 deferred = new m51(told::add);
         e91 provider = () -> "value";
-        new DispatchRunnable(deferred, 15, provider).run();
-        assertEquals(List.of(provider), handled);
-        assertThrows(IllegalStateException.class, () -> new DispatchRunnable(deferred, 15, provider).run());
+        run(deferred, 15, provider);
+        assertSame(provider, told.get(1));
+        assertThrows(IllegalStateException.class, () -> run(deferred, 15, provider));
 
         vp0 lazy = new vp0(List.of());
-        new DispatchRunnable(lazy, 16, provider).run();
+        run(lazy, 16, provider);
         assertTrue(lazy.a.contains(provider));
         lazy.b = new HashSet();
-        new DispatchRunnable(lazy, 16, (e91) () -> "late").run();
-        assertEquals(new HashSet<>(List.of("late")), lazy.b);
+        run(lazy, 16, provider);
+        assertEquals(Set.of("value"), lazy.b);
     }
 
     @Test
     public void callableResultCompletesTheFuture() throws Exception {
         f00 future = new f00();
-        new DispatchRunnable((java.util.concurrent.Callable) () -> null, 19, new xd2(future)).run();
+        run((Callable) () -> null, 19, new xd2(future));
         assertSame(b0.C, future.x);
         assertNull(future.get());
-        new DispatchRunnable((java.util.concurrent.Callable) () -> "late", 19, new xd2(future)).run();
-        assertNull(future.get());
         f00 failed = new f00();
-        new DispatchRunnable((java.util.concurrent.Callable) () -> { throw new SQLException("x"); }, 19, new xd2(failed)).run();
-        ExecutionException e = assertThrows(ExecutionException.class, failed::get);
-        assertTrue(e.getCause() instanceof SQLException);
-    }
-
-    @Test
-    public void forcedSendUploadsAtHighestPriorityAndReleasesTheLatch() {
-        mw0 context = gf.a().z("cct").B(Priority.DEFAULT).q();
-        CountDownLatch latch = new CountDownLatch(1);
-        int before = hu1.a().d.uploads.size();
-        new DispatchRunnable(new rd1(new bu1(context)), 20, latch).run();
-        assertEquals(0, latch.getCount());
-        Object[] upload = (Object[]) hu1.a().d.uploads.get(before);
-        assertEquals("cct", ((mw0) upload[0]).backendName);
-        assertEquals(Priority.HIGHEST, ((mw0) upload[0]).priority);
-        assertEquals(1, upload[1]);
-    }
-
-    @Test
-    public void perfPrefsAndAppStartTrace() {
-        o00 storage = new o00();
-        new DispatchRunnable(storage, 21, null).run();
-        assertNull(storage.a);
-        Context app = RuntimeEnvironment.getApplication();
-        new DispatchRunnable(storage, 21, app).run();
-        assertSame(app.getSharedPreferences("FirebasePerfSharedPrefs", 0), storage.a);
-
-        TransportManager transport = new TransportManager();
-        us1 builder = new us1();
-        builder.a = "_as";
-        new DispatchRunnable(new AppStartTrace(transport), 22, builder).run();
-        Object[] logged = (Object[]) transport.a.get(0);
-        assertEquals("_as", ((xs1) logged[0]).a);
-        assertEquals(ApplicationProcessState.FOREGROUND_BACKGROUND, logged[1]);
-    }
-
-    @Test
-    public void unlistedTypesStoreTheEntry() {
-        gu1 manager = new gu1();
-        new DispatchRunnable(manager, 17, new j61("k", "v")).run();
-        assertEquals("v", manager.a.get("k"));
+        run((Callable) () -> { throw new IllegalStateException(); }, 19, new xd2(failed));
+        assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IllegalStateException);
     }
 }

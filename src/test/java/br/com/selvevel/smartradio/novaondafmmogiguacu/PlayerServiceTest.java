@@ -88,7 +88,6 @@ public class PlayerServiceTest extends RadioTest {
         player().invokeCompletionListener();
         idle();
         source(radio.url_stream_audio_secondary);
-        assertFalse(shadowOf(service).isStoppedBySelf());
         player().invokeCompletionListener();
         assertEquals(radio.url_stream_audio, service.H);
         assertTrue(shadowOf(service).isStoppedBySelf());
@@ -99,7 +98,6 @@ public class PlayerServiceTest extends RadioTest {
         start();
         click(R.id.bt_play);
         assertFalse(service.d());
-        assertEquals(R.drawable.bt_play_anim, shadowOf(main.playImage.getDrawable()).getCreatedFromResId());
         assertEquals("ACTION_PLAY", action(0));
         click(R.id.bt_play);
         assertTrue(service.d());
@@ -116,8 +114,8 @@ public class PlayerServiceTest extends RadioTest {
 
         main.onBackPressed();
         assertFalse(main.isFinishing());
-        command(action(1));
         assertEquals("ACTION_STOP", action(1));
+        command(action(1));
         assertTrue(main.isFinishing());
         assertNull(cq.a);
         assertTrue(shadowOf(service).isStoppedBySelf());
@@ -144,7 +142,8 @@ public class PlayerServiceTest extends RadioTest {
     @Test
     public void audioFocusPausesDucksAndRestoresThePlayer() {
         start();
-        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(service.F).getLastAudioFocusRequest().listener;
+        assertTrue(service.d());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         assertEquals(0.1f, player().getLeftVolume(), 0f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);

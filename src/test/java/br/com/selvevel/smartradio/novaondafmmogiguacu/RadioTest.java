@@ -22,8 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-// Test base: the app's own config (res/xml/remote_config.xml), MediaPlayer media for every source (the device
-// stand-in), and the main screen started with the radio service as the system would run them.
+// Test base: the app's config (res/xml/remote_config.xml), media for every MediaPlayer source (the device's
+// part), and the main screen started with the radio service as the system runs them.
 public abstract class RadioTest {
     @Rule
     public final Backend backend = new Backend();
@@ -67,6 +67,6 @@ public abstract class RadioTest {
     }
 
     static boolean visible(View v) {
-        return v.getVisibility() == View.VISIBLE;
+        return v.isShown();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -18,6 +19,7 @@ import androidx.eo;
 import androidx.qt0;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Data;
+import br.com.selvevel.smartradio.novaondafmmogiguacu.service.MediaPlayerService;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main.MainActivity;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.splash.SplashActivity;
 
@@ -109,7 +111,11 @@ public class StartupTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("Nova Onda FM", cq.b.radios.get(0).name);
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        // The main screen comes up and binds the radio service.
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MediaPlayerService.class), service.onBind(null));
+        assertFalse(Robolectric.buildActivity(MainActivity.class, next).setup().get().isFinishing());
 
         // Leaving before 3 s cancels going on and stops the loading animation.
         c = Robolectric.buildActivity(SplashActivity.class, launch).setup();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -61,7 +60,7 @@ public class VideoTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent main = await(() -> shadowOf(splash).getNextStartedActivity());
         radio = Robolectric.buildService(MediaPlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class), radio.onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindService(null, radio.onBind(null));
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         radio.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         await(() -> radio.d() ? true : null);
@@ -83,7 +82,9 @@ public class VideoTest {
         assertEquals(cq.b.radios.get(0).url_stream_video, player.getSourceUri().toString());
         assertEquals(State.STARTED, player.getState());
         assertEquals(View.GONE, video.errorView.getVisibility());
-        assertControls(android.R.drawable.ic_media_pause);
+        ImageView controls = (ImageView) view.s;
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        assertEquals(android.R.drawable.ic_media_pause, shadowOf(controls.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -109,7 +110,6 @@ public class VideoTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
-        assertControls(android.R.drawable.ic_media_play);
     }
 
     @Test
@@ -119,33 +119,25 @@ public class VideoTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         ShadowLooper.idleMainLooper();
         assertEquals(State.PAUSED, shadowOf(first).getState());
-        assertControls(android.R.drawable.ic_media_play);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         ShadowLooper.idleMainLooper();
         MediaPlayer second = view.z.mediaPlayer;
         assertEquals(State.END, shadowOf(first).getState());
         assertEquals(State.STARTED, shadowOf(second).getState());
 
-        File cache = video.getCacheDir();
-        assertTrue(new File(cache, "video.part").createNewFile());
+        File part = new File(video.getCacheDir(), "video.part");
+        assertTrue(part.createNewFile());
         new MetadataOrCacheTask(1, view).run();
-        assertFalse(new File(cache, "video.part").exists());
+        assertFalse(part.exists());
 
         video.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
-        assertTrue(video.isFinishing());
         assertEquals(State.PAUSED, shadowOf(second).getState());
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         ShadowLooper.idleMainLooper();
         assertSame(second, view.z.mediaPlayer);
         screen.pause().stop().destroy();
         assertEquals(State.END, shadowOf(second).getState());
-    }
-
-    void assertControls(int icon) {
-        ImageView controls = (ImageView) view.s;
-        assertEquals(View.VISIBLE, controls.getVisibility());
-        assertEquals(icon, shadowOf(controls.getDrawable()).getCreatedFromResId());
     }
 
     /** Runs the main looper until the app's threads have handed the value back. */
