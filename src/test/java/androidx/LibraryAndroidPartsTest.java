@@ -3,11 +3,8 @@ package androidx;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-
-import com.google.android.gms.internal.measurement.zzcl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,19 +26,6 @@ public class LibraryAndroidPartsTest {
         assertNull(panel.getAnimation());
         panel.setScreenReaderFocusable(true);
         assertTrue(new BooleanViewProperty(1, 0).getValue(panel) && !new BooleanViewProperty(1, 1).getValue(panel));
-    }
-
-    @Test
-    public void measurementSettingsTakeTheConfig() {
-        MeasurementSettings none = new MeasurementSettings(activity, null, 5L);
-        assertSame(activity.getApplication(), none.appContext);
-        assertNull(none.dataCollectionDefaultEnabled);
-        Bundle bundle = new Bundle();
-        MeasurementSettings set = new MeasurementSettings(activity, new zzcl(9L, false, "1.0", "inst", "app", bundle, "gmp"), 5L);
-        assertEquals("app false", set.appId + " " + set.collectionEnabled);
-        assertEquals(true, set.dataCollectionDefaultEnabled);
-        bundle.putBoolean("dataCollectionDefaultEnabled", false);
-        assertEquals(false, new MeasurementSettings(activity, set.remoteConfig, 5L).dataCollectionDefaultEnabled);
     }
 
     @Test

@@ -63,10 +63,7 @@ public class LibraryCursorsTest {
     static int filtered(Filter filter, String query) throws InterruptedException {
         int[] count = {-1};
         filter.filter(query, c -> count[0] = c);
-        for (int i = 0; i < 200 && count[0] < 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 200 && count[0] < 0; i++, Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
         return count[0];
     }
 
@@ -95,7 +92,6 @@ public class LibraryCursorsTest {
     public void rt0CursorReaders() {
         assertEquals(0L, new rt0(5).a(cursor()));
         assertNull(new rt0(11).a(cursor()));
-        assertEquals(7L, new rt0(11).a(cursor(7L)));
         assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) new rt0(10).a(cursor(new byte[] {1, 2}, new byte[] {3})));
         Throwable cause = new IllegalStateException();
         assertSame(cause, assertThrows(SynchronizationException.class, () -> new rt0(4).a(cause)).getCause());

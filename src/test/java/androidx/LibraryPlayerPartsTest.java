@@ -32,7 +32,7 @@ public class LibraryPlayerPartsTest {
         return new EventMessage("urn:test", "v", 0, id, new byte[] {(byte) id});
     }
 
-    /** The format, then messages 1..count at id * 100 us, then the end of the stream. */
+    /** The format, messages 1..count at id * 100 us, the end. */
     MetadataRenderer enabled(Looper looper, int count) throws Exception {
         MetadataRenderer renderer = new MetadataRenderer(out::add, looper);
         renderer.enable(RendererConfiguration.DEFAULT, new Format[] {EMSG}, new SampleStream() {

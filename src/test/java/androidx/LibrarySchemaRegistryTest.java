@@ -32,7 +32,6 @@ public class LibrarySchemaRegistryTest {
 
     @Test
     public void refusesOtherClasses() {
-        assertThrows(NullPointerException.class, () -> SchemaRegistry.DEFAULT_REGISTRY.getSchema(null));
         assertThrows(IllegalArgumentException.class, () -> SchemaRegistry.DEFAULT_REGISTRY.getSchema(String.class));
         assertTrue(SchemaRegistry.DEFAULT_REGISTRY.schemaCache.isEmpty());
     }

@@ -24,10 +24,10 @@ public class LibraryTasksTest {
 
     @Test
     public void scheduledTaskFactoryPicksDelayOrRate() {
-        List<Object[]> calls = new ArrayList<>();
+        List<Object> calls = new ArrayList<>();
         ScheduledExecutorService clock = (ScheduledExecutorService) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {ScheduledExecutorService.class}, (proxy, method, args) -> {
-                    calls.add(new Object[] {method.getName(), args[0], args[2]});
+                    calls.addAll(List.of(method.getName() + " " + args[2], args[0]));
                     return null;
                 });
         DelegatingExecutor executor = new DelegatingExecutor(clock, Runnable::run);
@@ -35,9 +35,8 @@ public class LibraryTasksTest {
         RuntimeException boom = new RuntimeException();
         new ScheduledTaskFactory(executor, () -> { throw boom; }, 0, 5, TimeUnit.SECONDS, 0).schedule(completer);
         new ScheduledTaskFactory(executor, () -> {}, 1, 7, TimeUnit.SECONDS, 1).schedule(completer);
-        assertArrayEquals(new Object[] {"scheduleWithFixedDelay", 5L}, new Object[] {calls.get(0)[0], calls.get(0)[2]});
-        assertArrayEquals(new Object[] {"scheduleAtFixedRate", 7L}, new Object[] {calls.get(1)[0], calls.get(1)[2]});
-        assertThrows(RuntimeException.class, ((Runnable) calls.get(0)[1])::run);
+        assertEquals(List.of("scheduleWithFixedDelay 5", "scheduleAtFixedRate 7"), List.of(calls.get(0), calls.get(2)));
+        assertThrows(RuntimeException.class, ((Runnable) calls.get(1))::run);
         assertSame(boom, completer.failure);
     }
 }
