@@ -5,8 +5,6 @@ import android.view.View;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.promotion.ParticipeActivity;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-
 /** Participation form: 0 forgets the saved contact fields, 1 sends the form. */
 public final class f61 implements View.OnClickListener {
     public final ParticipeActivity x;
@@ -38,10 +36,7 @@ public final class f61 implements View.OnClickListener {
                 form.a("cidade", x.cityField.getText().toString());
                 form.a("estado", x.countryField.getText().toString());
                 form.a("email", x.emailField.getText().toString());
-                vd1 builder = new vd1();
-                builder.e(uw.n(x.getString(R.string.participe)));
-                builder.c("POST", new kc0(form.a, form.b));
-                FirebasePerfOkHttpClient.enqueue(new j41().a(builder.a()), new rw0(4, x));
+                new rw0(4, x).b(form, x.getString(R.string.participe));
         }
     }
 }

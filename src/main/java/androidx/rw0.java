@@ -5,6 +5,8 @@ import android.app.Activity;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Podium;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.podium.PodiumActivity;
 
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -33,6 +35,14 @@ public final class rw0 implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         a(response.isSuccessful() ? response.body().string() : null, response.code());
         response.close();
+    }
+
+    /** Posts the form to url; the answer comes back here. */
+    public final void b(jc0 form, String url) {
+        vd1 builder = new vd1();
+        builder.e(uw.n(url));
+        builder.c("POST", new kc0(form.a, form.b));
+        FirebasePerfOkHttpClient.enqueue(new j41().a(builder.a()), this);
     }
 
     public final void a(String body, int code) {

@@ -5,8 +5,6 @@ import android.view.View;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.contact.ContactActivity;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-
 /** Contact screen: 0 sends the message, 1 closes. */
 public final class zq implements View.OnClickListener {
     public final ContactActivity x;
@@ -28,10 +26,7 @@ public final class zq implements View.OnClickListener {
                 form.a("email", x.edtEmail.getText().toString());
                 form.a("assunto", x.edtSubject.getText().toString());
                 form.a("mensagem", x.edtText.getText().toString());
-                vd1 builder = new vd1();
-                builder.e(uw.n(x.getString(R.string.contact)));
-                builder.c("POST", new kc0(form.a, form.b));
-                FirebasePerfOkHttpClient.enqueue(new j41().a(builder.a()), new rw0(2, x));
+                new rw0(2, x).b(form, x.getString(R.string.contact));
                 return;
             default:
                 x.finish();
