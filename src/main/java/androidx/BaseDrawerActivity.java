@@ -115,7 +115,7 @@ public abstract class BaseDrawerActivity extends x5 implements View.OnClickListe
             // toast.
             if (cq.a == null && this.progressBar.getVisibility() == View.VISIBLE) {
                Toast.makeText(this, getString(R.string.string_loading), Toast.LENGTH_LONG).show();
-            } else {
+            } else if (cq.a != null) {
                if (!cq.a.d()) {
                   cq.a.resumePlayer();
                } else {

@@ -7,8 +7,8 @@ public final class BooleanViewProperty extends ViewTagProperty
     public final int type;
     
     public BooleanViewProperty(final int tagId, final int type) {
-        this.type = type;
         super(tagId, Boolean.class, 0, 28);
+        this.type = type;
     }
     
     public final Boolean getValue(final View view) {
@@ -24,9 +24,9 @@ public final class BooleanViewProperty extends ViewTagProperty
     }
     
     public BooleanViewProperty(final int tagId, final int changeType, final int apiLevel, final int type) {
-        this.type = type;
         // This overload takes the change type and API level from the caller and declares
         // CharSequence as the value class.
         super(tagId, CharSequence.class, changeType, apiLevel);
+        this.type = type;
     }
 }

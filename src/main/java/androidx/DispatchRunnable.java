@@ -136,9 +136,9 @@ public final class DispatchRunnable implements Runnable{
      String jsonFetch;
 
      jsonFetch = ta0.d().e();
-     // Quotes are escaped because the fetched JSON is embedded as a string value below. For
-     // example, {"a":1} becomes {\"a\":1}.
-     jsonFetch = jsonFetch.replace("\"", "\\\"");
+     // Backslashes, then quotes, are escaped because the fetched JSON is embedded as a string
+     // value below. For example, {"a":"\\"} becomes {\"a\":\"\\\\\"}.
+     jsonFetch = jsonFetch.replace("\\", "\\\\").replace("\"", "\\\"");
      // An empty or "{}" fetch throws; the catch below swallows it, so the file is left unchanged.
      if(!(jsonFetch.isEmpty() || jsonFetch.equals("{}"))){
       // Overwrite the cached remote config file with the freshly fetched values

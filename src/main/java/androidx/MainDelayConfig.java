@@ -24,7 +24,8 @@ public abstract class MainDelayConfig
         else {
             final DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             final MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-            final HandlerDispatcher immediate = ((HandlerDispatcher)mainDispatcher).immediate;
+            final HandlerDispatcher immediate = (mainDispatcher instanceof HandlerDispatcher)
+                    ? ((HandlerDispatcher)mainDispatcher).immediate : null;
             // A main dispatcher without DelaySupport falls back to DefaultExecutor.
             if (!(mainDispatcher instanceof DelaySupport)) {
                 final DefaultExecutor executor = DefaultExecutor.INSTANCE;

@@ -9,9 +9,9 @@ public final class SlideOutAnimation extends TranslateAnimation implements Anima
     public final int offset;
     
     public SlideOutAnimation(final SlidingPanel panel, final int offset) {
-        this.panel = panel;
         // Slides horizontally by offset pixels from the current place; the vertical delta is zero.
         super(0.0f, (float)offset, 0.0f, 0.0f);
+        this.panel = panel;
         this.offset = offset;
         this.setDuration(250L);
         // This object is its own listener so onAnimationEnd can move the panel view.

@@ -72,11 +72,15 @@ public class PlayerServiceTest extends RadioTest {
     public void errorsAndCompletionFallBackToTheSecondaryStreamOnce() {
         Radios radio = cq.b.radios.get(0);
         start();
+        ShadowMediaPlayer primary = player();
         player().invokeErrorListener(1, 0);
         idle();
         source(radio.url_stream_audio_secondary);
+        assertEquals(ShadowMediaPlayer.State.END, primary.getState());
         assertTrue(service.d());
+        service.g(null);
         player().invokeErrorListener(1, 0);
+        service.g(main);
         assertEquals(radio.url_stream_audio, service.H);
         assertFalse(service.d());
         assertEquals(app.getString(R.string.alert_audio), ShadowToast.getTextOfLatestToast());
@@ -120,6 +124,7 @@ public class PlayerServiceTest extends RadioTest {
         assertNull(cq.a);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(service.K);
+        click(R.id.bt_play);
     }
 
     @Test
@@ -135,7 +140,7 @@ public class PlayerServiceTest extends RadioTest {
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(((gx0) service.B.x).f(), n.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
         click(R.id.bt_play);
-        assertEquals("Pausado", text(Notification.EXTRA_TITLE));
+        assertEquals("Pausado", text(Notification.EXTRA_TEXT));
         assertEquals(1, shadowOf(nm).size());
     }
 
@@ -185,7 +190,7 @@ public class PlayerServiceTest extends RadioTest {
             idle();
         }
         assertEquals("Artista - Música", main.musicText.getText().toString());
-        assertEquals("Música", text(Notification.EXTRA_TEXT));
+        assertEquals("Música", text(Notification.EXTRA_TITLE));
         main.musicText.setText("");
         new MetadataOrCacheTask(0, service).run();
         idle();
@@ -209,6 +214,6 @@ public class PlayerServiceTest extends RadioTest {
         click(R.id.bt_video);
         Robolectric.buildActivity(VideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         assertFalse(service.d());
-        assertEquals("Pausado", text(Notification.EXTRA_TITLE));
+        assertEquals("Pausado", text(Notification.EXTRA_TEXT));
     }
 }

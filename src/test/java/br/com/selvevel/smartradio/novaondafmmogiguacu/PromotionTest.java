@@ -59,6 +59,9 @@ public class PromotionTest extends ScreensTest {
         pull(a.swipeRefreshLayout);
         assertTrue(a.swipeRefreshLayout.isRefreshing());
         await(() -> a.adapter.getItemCount() == 2 && !a.swipeRefreshLayout.isRefreshing());
+        row(a, 0).performClick();
+        WebView web = open(DetailsActivity.class, shadowOf(a).getNextStartedActivity()).findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>A</h3>"));
         a.findViewById(R.id.bt_close).performClick();
         assertTrue(a.isFinishing());
     }

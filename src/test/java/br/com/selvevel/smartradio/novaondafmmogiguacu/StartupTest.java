@@ -128,12 +128,12 @@ public class StartupTest {
 
     @Test
     public void cachedConfigIsRewrittenAndShown() throws Exception {
-        String other = "{\"radios\":[{\"id\":\"2\",\"name\":\"Outra FM\",\"url_stream_audio\":\"http://127.0.0.1:8765/outra.mp3\"}],\"redirect_android\":\"\"}";
-        write(other.replace("\"", "\\\""), 1);
+        String other = "{\"radios\":[{\"id\":\"2\",\"name\":\"Outra \\\"FM\\\"\",\"url_stream_audio\":\"http://127.0.0.1:8765/outra.mp3\"}],\"redirect_android\":\"\"}";
+        write(other.replace("\\", "\\\\").replace("\"", "\\\""), 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), awaitNext(splash).getComponent().getClassName());
-        assertEquals("Outra FM", cq.b.radios.get(0).name);
+        assertEquals("Outra \"FM\"", cq.b.radios.get(0).name);
         assertEquals("http://127.0.0.1:8765/outra.mp3", cq.b.radios.get(0).url_stream_audio);
         JSONObject file = new JSONObject(read(cached));
         assertEquals(other, file.getJSONObject("configs_key").getString(KEY));

@@ -24,6 +24,8 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.video.VideoActivity;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.SimpleVideoView;
 
 import java.io.File;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -92,8 +94,10 @@ public class VideoTest {
         videoUp = false;
         open();
         assertEquals(1, view.attempts);
+        Timer first = view.refreshTimer;
         videoUp = true;
         await(() -> view.z.prepared ? true : null);
+        assertTrue(cancelled(first));
         assertEquals(0, view.attempts);
 
         // The stream drops: that failure and three failed retries bring the alert.
@@ -131,6 +135,7 @@ public class VideoTest {
         assertFalse(part.exists());
 
         video.onBackPressed();
+        assertTrue(cancelled(view.refreshTimer));
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         assertEquals(State.PAUSED, shadowOf(second).getState());
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
@@ -138,6 +143,18 @@ public class VideoTest {
         assertSame(second, view.z.mediaPlayer);
         screen.pause().stop().destroy();
         assertEquals(State.END, shadowOf(second).getState());
+        assertNull(view.refreshTimer);
+    }
+
+    static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                public void run() {}
+            }, 60_000);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
     }
 
     /** Runs the main looper until the app's threads have handed the value back. */

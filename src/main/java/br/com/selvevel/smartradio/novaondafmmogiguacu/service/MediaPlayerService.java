@@ -84,7 +84,8 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
                 L.cancel();
             L = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
             L.show();
-            ((MainActivity) N).getClass();
+            if (N != null)
+                ((MainActivity) N).getClass();
             error.printStackTrace();
         }
     }
@@ -115,6 +116,8 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
             }
             A.getClass();
             updateNotification(Playback.PLAYING);
+            if (progressTimer != null)
+                progressTimer.cancel();
             progressTimer = new Timer();
             // First run after 1000 ms, then every 1000 * 12 = 12000 ms. showPausedState cancels
             // the timer.
@@ -248,10 +251,10 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
     public final void updateNotificationText(String text, String title) {
         o31 textBuilder = D;
         textBuilder.getClass();
-        textBuilder.e = o31.c(text);
+        textBuilder.f = o31.c(text);
         o31 titleBuilder = D;
         titleBuilder.getClass();
-        titleBuilder.f = o31.c(title);
+        titleBuilder.e = o31.c(title);
         Notification notification = D.a();
         if (Build.VERSION.SDK_INT >= 29) {
             a1.r(this, notification);
@@ -261,6 +264,8 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
     }
 
     public final void startPlayer() {
+        if (E != null)
+            E.b.b();
         E = new za(getApplicationContext());
         vr0 exo = E.a;
         exo.z = this;

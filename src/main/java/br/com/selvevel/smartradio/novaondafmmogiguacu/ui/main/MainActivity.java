@@ -176,9 +176,11 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
     public final void shutdownPlayer() {
         Inicialize app = (Inicialize) getApplicationContext();
         try {
-            cq.a.stopSelf();
-            cq.a.g(null);
-            cq.a = null;
+            if (cq.a != null) {
+                cq.a.stopSelf();
+                cq.a.g(null);
+                cq.a = null;
+            }
 
             Intent serviceIntent = new Intent(app.getApplicationContext(), MediaPlayerService.class);
             app.stopService(serviceIntent);

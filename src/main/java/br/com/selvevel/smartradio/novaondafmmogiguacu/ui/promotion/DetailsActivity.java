@@ -125,7 +125,7 @@ public class DetailsActivity extends x5 {
                         "' alt='' style='width:95%;'>" +
                         "</div>" +
                         "<hr/>" +
-                        "<div class='lead'>" + TextUtils.htmlEncode(promotion.descricao).replace("\n", "<br/>") + "</div>" +
+                        "<div class='lead'>" + TextUtils.htmlEncode(promotion.descricao == null ? "" : promotion.descricao).replace("\n", "<br/>") + "</div>" +
                         link
                         + htmlFooter, "text/html", "utf-8",
                 null);

@@ -16,13 +16,11 @@ import androidx.sy1;
 import androidx.u6;
 import androidx.uy1;
 import androidx.x5;
-import androidx.MetadataOrCacheTask;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.SimpleVideoView;
 
 import java.util.Timer;
-import java.util.concurrent.TimeUnit;
 
 public class VideoActivity extends x5 implements oy1 {
 
@@ -73,10 +71,6 @@ public class VideoActivity extends x5 implements oy1 {
             } catch (IllegalArgumentException e) {
                 // back (video.e()) has unregistered it already
             }
-            video.refreshTimer = new Timer();
-            video.refreshTimer.scheduleAtFixedRate(new MetadataOrCacheTask(1, video),
-                    TimeUnit.MINUTES.toMillis(30),
-                    TimeUnit.MINUTES.toMillis(30));
             video.j(true);
             video.setVideoURI(null);
             video.g();

@@ -61,6 +61,9 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
             getContext().registerReceiver(receiver, screenFilter);
         }
 
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         // The first run comes after 30 minutes and each repeat 30 minutes later, both 1,800,000
         // ms.
@@ -115,6 +118,9 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
 
     @Override public final void e() {
         f(false);
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         ((sy1) s).d();
         try {
             // Unregistering a receiver that is not registered throws, and the catch keeps e() from

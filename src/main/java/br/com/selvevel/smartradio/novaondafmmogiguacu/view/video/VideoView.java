@@ -32,6 +32,8 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
             // A raw resource lies inside the APK, so the offset and length are needed to read only
             // its bytes.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            // The player keeps its own copy of the descriptor, so this one is closed here.
+            afd.close();
             mediaPlayer.setLooping(true);
             // Zero on both channels mutes the video.
             mediaPlayer.setVolume(0, 0);
