@@ -1,9 +1,5 @@
-// Stand-in for kotlinx-coroutines' DefaultScheduler; the served Dispatchers.Default does the work.
+// Stand-in for kotlinx-coroutines' DefaultScheduler.
 package androidx;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
 public final class DefaultScheduler {
-    public final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 }

@@ -1,21 +1,7 @@
-// Stand-in for kotlinx-coroutines-android's HandlerDispatcher: dispatches on a Looper through a Handler; immediate is
-// the variant that runs at once when already on that looper.
+// Stand-in for kotlinx-coroutines-android's HandlerDispatcher, the main dispatcher; immediate is the variant that runs
+// at once when already on the main looper.
 package androidx;
 
-import android.os.Handler;
-import android.os.Looper;
-
 public final class HandlerDispatcher extends MainDispatcher implements DelaySupport {
-    public final Handler handler;
-    public final HandlerDispatcher immediate;
-
-    public HandlerDispatcher(Looper looper) {
-        this.handler = new Handler(looper);
-        this.immediate = new HandlerDispatcher(this.handler);
-    }
-
-    private HandlerDispatcher(Handler handler) {
-        this.handler = handler;
-        this.immediate = this;
-    }
+    public final HandlerDispatcher immediate = this;
 }

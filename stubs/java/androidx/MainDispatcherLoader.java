@@ -1,8 +1,6 @@
 // Stand-in for kotlinx-coroutines' MainDispatcherLoader: the main dispatcher, on Android's main looper.
 package androidx;
 
-import android.os.Looper;
-
 public final class MainDispatcherLoader {
-    public static final MainDispatcher dispatcher = new HandlerDispatcher(Looper.getMainLooper());
+    public static final MainDispatcher dispatcher = new HandlerDispatcher();
 }

@@ -1,24 +1,17 @@
-// Stand-in for Glide's DataFetcher under the shrunk library's name; Glide's own callbacks are handed on.
+// Stand-in for Glide's DataFetcher under the shrunk library's name.
 package androidx;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
 
-public interface ResourceFetcher extends DataFetcher {
+public interface ResourceFetcher {
     void loadData(Priority priority, FetchCallback callback);
 
-    @Override
-    default void loadData(Priority priority, DataFetcher.DataCallback callback) {
-        loadData(priority, new FetchCallback() {
-            @Override
-            public void onDataReady(Object data) {
-                callback.onDataReady(data);
-            }
+    void cancel();
 
-            @Override
-            public void onLoadFailed(Exception e) {
-                callback.onLoadFailed(e);
-            }
-        });
-    }
+    void cleanup();
+
+    Class getDataClass();
+
+    DataSource getDataSource();
 }

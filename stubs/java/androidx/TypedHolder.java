@@ -2,10 +2,8 @@
 package androidx;
 
 public final class TypedHolder {
-    public final int type;
     public Object value;
 
     public TypedHolder(int type) {
-        this.type = type;
     }
 }

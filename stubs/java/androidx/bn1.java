@@ -5,18 +5,6 @@ package androidx;
 import android.net.Uri;
 
 public final class bn1 extends uf {
-    public final mw0 b;
-    public final q81 c;
-    public final nx d;
-    public final bt0 e;
-    public final hy f;
-
     public bn1(Uri uri, mw0 manifestFactory, q81 parser, nx chunkFactory, bt0 loaderFactory, hy policy) {
-        super(uri);
-        this.b = manifestFactory;
-        this.c = parser;
-        this.d = chunkFactory;
-        this.e = loaderFactory;
-        this.f = policy;
     }
 }

@@ -2,9 +2,6 @@
 package androidx;
 
 public final class bt0 {
-    public final int a;
-
     public bt0(int type) {
-        this.a = type;
     }
 }

@@ -2,9 +2,5 @@
 package androidx;
 
 public final class bu1 {
-    public final mw0 a;
-
-    public bu1(mw0 context) {
-        this.a = context;
-    }
+    public mw0 a;
 }

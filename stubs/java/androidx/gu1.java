@@ -1,13 +1,10 @@
-// Stand-in for a shrunk Firebase key-value manager: e() stores a value under its key in a; N holds the defaults.
+// Stand-in for a shrunk Firebase key-value manager: e() stores a value under its key; N holds the defaults. Nothing
+// reads the values back here.
 package androidx;
-
-import java.util.HashMap;
 
 public final class gu1 {
     public static final b5 N = new b5();
-    public final HashMap a = new HashMap();
 
-    public final synchronized void e(Object key, Object value) {
-        a.put(key, value);
+    public final void e(Object key, Object value) {
     }
 }

@@ -1,9 +1,5 @@
-// Stand-in for DataTransport's TransportRuntime; there is no backend, so its uploader (d) keeps the uploads it is asked
-// for as (context, attempt).
+// Stand-in for DataTransport's TransportRuntime; there is no backend, so its uploader (d) has nowhere to upload to.
 package androidx;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class hu1 {
     private static final hu1 instance = new hu1();
@@ -14,10 +10,7 @@ public final class hu1 {
     }
 
     public static final class Uploader {
-        public final List uploads = new ArrayList();
-
-        public final synchronized void a(mw0 context, int attempt) {
-            uploads.add(new Object[] {context, attempt});
+        public final void a(mw0 context, int attempt) {
         }
     }
 }

@@ -2,9 +2,6 @@
 package androidx;
 
 public final class hy {
-    public final int a;
-
     public hy(int type) {
-        this.a = type;
     }
 }

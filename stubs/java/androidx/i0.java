@@ -3,10 +3,7 @@
 package androidx;
 
 public final class i0 {
-    public final int a;
-
     public i0(int a) {
-        this.a = a;
     }
 
     public final Object b(Object result) {

@@ -2,11 +2,6 @@
 package androidx;
 
 public final class j61 {
-    public final Object a;
-    public final Object b;
-
-    public j61(Object first, Object second) {
-        this.a = first;
-        this.b = second;
-    }
+    public Object a;
+    public Object b;
 }

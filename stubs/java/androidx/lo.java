@@ -12,12 +12,10 @@ public final class lo {
     /** The fetch time of defaults. */
     public static final Date g = new Date(0L);
     public final JSONObject a;
-    public final Date b;
     public final JSONObject f;
 
     public lo(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalization, long templateVersion) throws JSONException {
         a = configs;
-        b = fetchTime;
         f = new JSONObject();
         f.put("configs_key", configs);
         f.put("fetch_time_key", fetchTime.getTime());

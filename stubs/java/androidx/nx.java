@@ -2,9 +2,6 @@
 package androidx;
 
 public final class nx {
-    public final mw0 a;
-
     public nx(mw0 dataSourceFactory) {
-        this.a = dataSourceFactory;
     }
 }

@@ -35,7 +35,6 @@ public final class o31 {
         a = context;
         s = channelId;
         t.when = System.currentTimeMillis();
-        t.audioStreamType = -1;
     }
 
     /** Texts are cut at 5120 characters. */

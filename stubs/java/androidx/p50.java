@@ -1,10 +1,5 @@
-// Stand-in for DataTransport's Encoding: the name of a payload encoding.
+// Stand-in for DataTransport's Encoding: a payload encoding.
 package androidx;
 
 public final class p50 {
-    public final String a;
-
-    public p50(String name) {
-        this.a = name;
-    }
 }

@@ -2,9 +2,6 @@
 package androidx;
 
 public final class pm0 {
-    public final int a;
-
     public pm0(int type) {
-        this.a = type;
     }
 }

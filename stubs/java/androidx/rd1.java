@@ -2,9 +2,5 @@
 package androidx;
 
 public final class rd1 {
-    public final bu1 h;
-
-    public rd1(bu1 transport) {
-        this.h = transport;
-    }
+    public bu1 h;
 }

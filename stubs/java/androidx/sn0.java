@@ -2,7 +2,8 @@
 package androidx;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public final class sn0 {
-    public static final Charset a = Charset.forName("UTF-8");
+    public static final Charset a = StandardCharsets.UTF_8;
 }

@@ -6,10 +6,11 @@ package androidx;
 
 import android.content.Context;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -70,8 +71,10 @@ public final class ta0 {
         public final synchronized String a(String key) {
             if (!c) {
                 c = true;
-                try {
-                    b = lo.a(new JSONObject(new String(Files.readAllBytes(a.toPath()), "UTF-8")));
+                byte[] bytes = new byte[(int) a.length()];
+                try (DataInputStream in = new DataInputStream(new FileInputStream(a))) {
+                    in.readFully(bytes);
+                    b = lo.a(new JSONObject(new String(bytes, "UTF-8")));
                 } catch (IOException | JSONException e) {
                     b = null;
                 }

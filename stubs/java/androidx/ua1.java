@@ -12,7 +12,6 @@ public final class ua1 implements iz0 {
         this.a = defaultInstance;
     }
 
-    @Override
     public final ProtoSyntax d() {
         return (d & 1) == 1 ? ProtoSyntax.PROTO2 : ProtoSyntax.PROTO3;
     }

@@ -1,12 +1,5 @@
-// Stand-in for ExoPlayer's MediaSource base: a source for the media at a.
+// Stand-in for ExoPlayer's MediaSource base.
 package androidx;
 
-import android.net.Uri;
-
 public abstract class uf {
-    public final Uri a;
-
-    protected uf(Uri uri) {
-        this.a = uri;
-    }
 }

@@ -54,20 +54,8 @@ public class uz1 extends FrameLayout implements SurfaceHolder.Callback, MediaPla
         s = controls;
     }
 
-    /** Starts playing once the audio focus is held. */
+    /** Starts playing once the audio focus is held; SimpleVideoView gives the steps. */
     public void i() {
-        if (J && B.y != AudioManager.AUDIOFOCUS_GAIN) {
-            if (A == null) {
-                return;
-            }
-            if (A.requestAudioFocus(B, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
-                    != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                B.s = true;
-                return;
-            }
-            B.y = AudioManager.AUDIOFOCUS_GAIN;
-        }
-        k();
     }
 
     public void k() {

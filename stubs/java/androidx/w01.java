@@ -1,5 +1,5 @@
 // Stand-in for MultiDex. Every Android version this app runs on (ART, API 21+) loads secondary dex
-// files itself, so install only records the APK.
+// files itself, so install has nothing to do.
 package androidx;
 
 import android.content.Context;
@@ -13,8 +13,5 @@ public final class w01 {
     public static final boolean b = Build.VERSION.SDK_INT >= 21;
 
     public static void b(Context context, File sourceApk, File dataDir) {
-        synchronized (a) {
-            a.add(sourceApk);
-        }
     }
 }

@@ -1,13 +1,7 @@
-// Stand-in for Firebase Performance's TraceMetric message: a is the trace name.
+// Stand-in for Firebase Performance's TraceMetric message.
 package androidx;
 
 public final class xs1 extends com.google.protobuf.c {
-    public final String a;
-
-    public xs1(String name) {
-        this.a = name;
-    }
-
     @Override
     public final iz0 buildMessageInfo() {
         return new ua1(0, this);

@@ -4,11 +4,6 @@ package androidx;
 import android.os.StrictMode;
 
 public final class xu {
-    public final int c;
-    public final StrictMode.ThreadPolicy d;
-
-    public xu(int priority, StrictMode.ThreadPolicy policy) {
-        this.c = priority;
-        this.d = policy;
-    }
+    public int c;
+    public StrictMode.ThreadPolicy d;
 }

@@ -4,11 +4,9 @@ import android.media.session.MediaSession;
 
 /** Media session callback (type 1): the transport controls drive the radio service. */
 public final class cx0 extends MediaSession.Callback {
-    public final int a;
     public final pv0 b;
 
     public cx0(int type, pv0 service) {
-        this.a = type;
         this.b = service;
     }
 

@@ -8,10 +8,7 @@ import android.webkit.WebViewClient;
 
 /** Details pages (0 news, 1 promotion): a tapped link opens outside the app. */
 public final class d31 extends WebViewClient {
-    public final int w;
-
     public d31(int type) {
-        this.w = type;
     }
 
     @Override

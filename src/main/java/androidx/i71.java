@@ -1,8 +1,5 @@
 package androidx;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Podium;
@@ -23,6 +20,6 @@ public final class i71 implements SwipeRefreshLayout.OnRefreshListener, ui {
 
     @Override
     public final void b(Object obj) {
-        x.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((Podium.Result) obj).link)));
+        IntentHelper.openUrl(x, ((Podium.Result) obj).link);
     }
 }

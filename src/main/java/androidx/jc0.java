@@ -7,8 +7,10 @@ public final class jc0 {
     public final ArrayList a = new ArrayList();
     public final ArrayList b = new ArrayList();
 
+    static final String FORM_ENCODE_SET = " \"':;<=>@[]^`{}|/\\?#&!$(),~";
+
     public final void a(String name, String value) {
-        a.add(da0.a(name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        b.add(da0.a(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        a.add(da0.a(name, 0, 0, FORM_ENCODE_SET, false, false, true, false, null, 91));
+        b.add(da0.a(value, 0, 0, FORM_ENCODE_SET, false, false, true, false, null, 91));
     }
 }

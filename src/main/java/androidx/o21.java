@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 
 /** Dialog button that only closes it: 3 removal cancel, 4 video error OK. */
 public final class o21 implements DialogInterface.OnClickListener {
-    public final int w;
-
     public o21(int type) {
-        this.w = type;
     }
 
     @Override

@@ -14,7 +14,6 @@ import okhttp3.Response;
  * plain settings value the media sources take.
  */
 public final class q81 implements Callback {
-    public final int w;
     public final Object x;
 
     public q81(int value) {
@@ -22,7 +21,6 @@ public final class q81 implements Callback {
     }
 
     public q81(int type, Object obj) {
-        this.w = type;
         this.x = obj;
     }
 

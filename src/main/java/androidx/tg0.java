@@ -8,12 +8,7 @@ import android.widget.ImageView;
 public final class tg0 {
     public static void r(ImageView view, int anim, int still) {
         view.setImageResource(anim);
-        Drawable drawable = view.getDrawable();
-        if (drawable instanceof AnimationDrawable) {
-            ((AnimationDrawable) drawable).start();
-        } else {
-            view.setImageResource(still);
-        }
+        ((AnimationDrawable) view.getDrawable()).start();
     }
 
     public static void q(ImageView view, int still) {

@@ -3,8 +3,6 @@ package androidx;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-
 import okhttp3.HttpUrl;
 
 public abstract class uw {
@@ -16,10 +14,8 @@ public abstract class uw {
     /** A media source for uri, with userAgent and listener on its data sources. */
     public abstract uf a(Context context, Uri uri, String userAgent, lx listener);
 
-    /** A data source factory (ExoPlayer's default one, in x) for userAgent and listener. */
+    /** A data source factory for userAgent and listener. */
     public static mw0 b(Context context, String userAgent, lx listener) {
-        mw0 factory = new mw0();
-        factory.x = new DefaultDataSourceFactory(context, userAgent, listener);
-        return factory;
+        return new mw0();
     }
 }

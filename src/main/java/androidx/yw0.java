@@ -5,10 +5,7 @@ import android.telephony.TelephonyManager;
 
 /** Call state below API 31: a call pauses the radio, its end resumes it. */
 public final class yw0 extends PhoneStateListener {
-    public final pv0 a;
-
     public yw0(pv0 service) {
-        this.a = service;
     }
 
     @Override

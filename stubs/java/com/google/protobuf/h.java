@@ -3,16 +3,8 @@
 package com.google.protobuf;
 
 public final class h {
-    public static final Class a_2 = fullRuntimeClass();
-    public static final i b = a_2 == null ? null : new i();
-    public static final i c = a_2 == null ? null : new i();
+    public static final Class a_2 = null;
+    public static final i b = null;
+    public static final i c = null;
     public static final i d = new i();
-
-    private static Class fullRuntimeClass() {
-        try {
-            return Class.forName("com.google.protobuf.GeneratedMessageV3");
-        } catch (Throwable e) {
-            return null;
-        }
-    }
 }

@@ -6,9 +6,5 @@ import com.google.firebase.perf.util.Timer;
 
 public final class AppStartTrace {
     public static final Timer S = new Timer();
-    public final TransportManager x;
-
-    public AppStartTrace(TransportManager transport) {
-        this.x = transport;
-    }
+    public TransportManager x;
 }

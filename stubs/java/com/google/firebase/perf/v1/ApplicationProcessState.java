@@ -2,7 +2,5 @@
 package com.google.firebase.perf.v1;
 
 public enum ApplicationProcessState {
-    FOREGROUND,
-    BACKGROUND,
     FOREGROUND_BACKGROUND
 }

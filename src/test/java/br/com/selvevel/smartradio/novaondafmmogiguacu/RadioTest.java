@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -36,7 +38,8 @@ public abstract class RadioTest {
     @Before
     public void config() {
         cq.a = null;
-        cq.c = true;
+        // The device's last connectivity broadcast, which the main screen's receiver reads on registering.
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         cq.b = new Data.Builder().build();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
