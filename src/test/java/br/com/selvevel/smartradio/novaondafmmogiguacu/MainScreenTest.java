@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-// Issue 6: the main screen, its toolbar and row buttons, the drawer and the connectivity receiver.
+// The main screen, its toolbar and row buttons, the drawer and the connectivity receiver.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends RadioTest {
     Intent next() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-// Issue 7: the news list (pages of the stand-in's WordPress posts: 12, the newest without image) and details.
+// The news list (pages of the stand-in's WordPress posts: 12, the newest without image) and details.
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends ScreensTest {
     NewsListActivity a;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-// Issue 5: the radio service, its notification, interruptions and the now-playing text.
+// The radio service, its notification, interruptions and the now-playing text.
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest extends RadioTest {
     ShadowMediaPlayer player() {

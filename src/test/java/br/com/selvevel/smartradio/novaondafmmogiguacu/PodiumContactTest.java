@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-// Issue 9: podium, contact form, about and removal screens.
+// Podium, contact form, about and removal screens.
 @RunWith(RobolectricTestRunner.class)
 public class PodiumContactTest extends ScreensTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Map;
 
-// Issue 8: the promotion list, its details page and the participation form.
+// The promotion list, its details page and the participation form.
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest extends ScreensTest {
     SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("contato", Context.MODE_PRIVATE);
