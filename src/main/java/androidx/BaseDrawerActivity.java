@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
@@ -24,7 +25,7 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.utils.Intents;
  * Base for screens with a drawer. Toolbar buttons and drawer items with matching ids share one
  * click handler, and a connectivity receiver is tied to onStart and onStop.
  */
-public abstract class BaseDrawerActivity extends x5 implements View.OnClickListener, View.OnLongClickListener, sv0 {
+public abstract class BaseDrawerActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, sv0 {
    public ConnectivityReceiver connectivityReceiver;
 
    public ImageView playImage;

@@ -4,11 +4,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.x5;
+import androidx.appcompat.app.AppCompatActivity;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
-public class AboutActivity extends x5 {
+public class AboutActivity extends AppCompatActivity {
 
     /* ============================================================
        Lifecycle
@@ -44,7 +44,7 @@ public class AboutActivity extends x5 {
        ============================================================ */
 
     private void configureUpButton() {
-        m().N(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

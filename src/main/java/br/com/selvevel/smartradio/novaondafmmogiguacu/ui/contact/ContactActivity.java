@@ -7,12 +7,12 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.x5;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.zq;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
-public class ContactActivity extends x5 {
+public class ContactActivity extends AppCompatActivity {
 
     /* ============================================================
        Constants
@@ -84,7 +84,7 @@ public class ContactActivity extends x5 {
        ============================================================ */
 
     private void configureUpButton() {
-        m().N(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

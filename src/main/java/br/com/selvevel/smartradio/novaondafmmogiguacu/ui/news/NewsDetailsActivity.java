@@ -8,14 +8,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.d31;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.x5;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Feed;
 
-public class NewsDetailsActivity extends x5 {
+public class NewsDetailsActivity extends AppCompatActivity {
 
     /* ============================================================
        Views
@@ -60,7 +60,7 @@ public class NewsDetailsActivity extends x5 {
 
         setContentView(R.layout.activity_details);
 
-        m().N(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebView webView = findViewById(R.id.webView);
         swipeRefresh = findViewById(R.id.swipe);

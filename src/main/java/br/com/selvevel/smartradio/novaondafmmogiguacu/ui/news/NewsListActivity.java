@@ -3,6 +3,7 @@ package br.com.selvevel.smartradio.novaondafmmogiguacu.ui.news;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.c31;
 import androidx.e31;
 import androidx.f31;
@@ -13,11 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.tg0;
-import androidx.x5;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
-public class NewsListActivity extends x5 implements j90 {
+public class NewsListActivity extends AppCompatActivity implements j90 {
 
     /* ============================================================
        Constants

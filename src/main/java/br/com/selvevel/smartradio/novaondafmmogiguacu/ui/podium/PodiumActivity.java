@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cq;
 import androidx.da0;
 import androidx.i71;
@@ -19,7 +20,6 @@ import androidx.tg0;
 import androidx.uw;
 import androidx.vd1;
 import androidx.vk0;
-import androidx.x5;
 import androidx.xd;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Screen listing the podium for the app's first configured radio. Pull-to-refresh and the adapter
  * callback both use i71 instances bound to this activity.
  */
-public class PodiumActivity extends x5 {
+public class PodiumActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
     public SwipeRefreshLayout swipeRefreshLayout;

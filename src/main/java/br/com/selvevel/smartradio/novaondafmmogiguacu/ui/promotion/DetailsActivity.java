@@ -9,11 +9,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.d31;
 import androidx.n00;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.u;
-import androidx.x5;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Promotion;
@@ -21,7 +21,7 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Promotion;
 /**
  * Renders the Promotion.Result passed under the "ID" extra as a local HTML page in the WebView.
  */
-public class DetailsActivity extends x5 {
+public class DetailsActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
     /**
@@ -60,7 +60,7 @@ public class DetailsActivity extends x5 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
 
-        m().N(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.swipe);
         final WebView webView = findViewById(R.id.webView);

@@ -8,16 +8,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.f61;
 import androidx.ru0;
-import androidx.x5;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
 /**
  * Participation form. The fields are prefilled from the private "contato" preferences.
  */
-public class ParticipeActivity extends x5 {
+public class ParticipeActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
     public SharedPreferences preferences;
@@ -34,7 +34,7 @@ public class ParticipeActivity extends x5 {
         // then throw. Callers must pass "title".
         extras = getIntent().getExtras();
         preferences = getSharedPreferences("contato", MODE_PRIVATE);
-        m().N(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ((TextView) findViewById(R.id.title)).setText(extras.getString("title"));
 

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cq;
 import androidx.f31;
 import androidx.j41;
@@ -19,7 +20,6 @@ import androidx.t81;
 import androidx.tg0;
 import androidx.uw;
 import androidx.vd1;
-import androidx.x5;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
@@ -29,7 +29,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
  * Screen listing promotions for the first configured radio. Refresh and the adapter callback both
  * use p81 instances bound to this activity.
  */
-public class PromotionActivity extends x5 {
+public class PromotionActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
     public SwipeRefreshLayout swipeRefreshLayout;

@@ -4,11 +4,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cq;
 import androidx.o21;
 import androidx.t3;
 import androidx.w3;
-import androidx.x5;
 import androidx.y3;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
@@ -17,7 +17,7 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
  * Activity showing the removal screen; a click on bt_removal opens a confirmation dialog with a
  * cancel button.
  */
-public class RemovalActivity extends x5 implements View.OnClickListener {
+public class RemovalActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.dn;
 import androidx.jm1;
-import androidx.x5;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.VideoView;
 
-public class SplashActivity extends x5 {
+public class SplashActivity extends AppCompatActivity {
 	
 	public static final int INITIAL_STATE = 0;
 	public ImageView loadingImage;

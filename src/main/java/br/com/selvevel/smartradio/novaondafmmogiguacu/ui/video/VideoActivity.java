@@ -10,19 +10,19 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cq;
 import androidx.oy1;
 import androidx.sy1;
 import androidx.u6;
 import androidx.uy1;
-import androidx.x5;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.SimpleVideoView;
 
 import java.util.Timer;
 
-public class VideoActivity extends x5 implements oy1 {
+public class VideoActivity extends AppCompatActivity implements oy1 {
 
     public TextView errorView;
     public SimpleVideoView video;
