@@ -12,6 +12,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.TimerTask;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 // Type 0 refreshes the stream metadata of a MediaPlayerService; any other type clears a video view's cache directory.
 public final class MetadataOrCacheTask extends TimerTask
 {
@@ -53,8 +56,8 @@ public final class MetadataOrCacheTask extends TimerTask
                 String artist;
                 String title;
                 try {
-                    final j41 client = new j41();
-                    final vd1 builder = new vd1();
+                    final OkHttpClient client = new OkHttpClient();
+                    final Request.Builder builder = new Request.Builder();
                     builder.url("https://metadata.radio.example/stream/metadata");
                     // Any IOException from the request or from reading the body skips to the
                     // placeholder text below.

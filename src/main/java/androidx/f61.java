@@ -5,6 +5,8 @@ import android.view.View;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.promotion.ParticipeActivity;
 
+import okhttp3.FormBody;
+
 /** Participation form: 0 forgets the saved contact fields, 1 sends the form. */
 public final class f61 implements View.OnClickListener {
     public final ParticipeActivity x;
@@ -28,14 +30,14 @@ public final class f61 implements View.OnClickListener {
                 return;
             default:
                 x.progressDialog.show();
-                jc0 form = new jc0();
-                form.a("radio", cq.b.radios.get(0).id);
-                form.a("promocao", x.extras.getString("id", ""));
-                form.a("nome", x.nameField.getText().toString());
-                form.a("telefone", x.phoneField.getText().toString());
-                form.a("cidade", x.cityField.getText().toString());
-                form.a("estado", x.countryField.getText().toString());
-                form.a("email", x.emailField.getText().toString());
+                FormBody.Builder form = new FormBody.Builder();
+                form.add("radio", cq.b.radios.get(0).id);
+                form.add("promocao", x.extras.getString("id", ""));
+                form.add("nome", x.nameField.getText().toString());
+                form.add("telefone", x.phoneField.getText().toString());
+                form.add("cidade", x.cityField.getText().toString());
+                form.add("estado", x.countryField.getText().toString());
+                form.add("email", x.emailField.getText().toString());
                 new rw0(4, x).b(form, x.getString(R.string.participe));
         }
     }

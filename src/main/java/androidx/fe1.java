@@ -5,10 +5,14 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Feed;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Feed2;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -17,7 +21,7 @@ import okhttp3.Response;
  * refuses the page (one past the end).
  */
 public final class fe1 {
-    public final j41 a = new j41();
+    public final OkHttpClient a = new OkHttpClient();
 
     public final void a(final j90 view, final int page) {
         final String url = view.getString(R.string.news) + "?page=" + page;
@@ -28,7 +32,7 @@ public final class fe1 {
                 if (!response.isSuccessful()) {
                     type = 8;
                 } else {
-                    for (Feed feed : (Feed[]) new qh0().a(Feed[].class, response.body().string())) {
+                    for (Feed feed : new Gson().fromJson(response.body().string(), Feed[].class)) {
                         if (feed.links != null && feed.links.media != null && !feed.links.media.isEmpty()) {
                             feed.image = ((Feed2) c(feed.links.media.get(0).val, Feed2.class)).val;
                         }
@@ -49,14 +53,14 @@ public final class fe1 {
     }
 
     public final Response b(String url) throws IOException {
-        vd1 builder = new vd1();
-        builder.e(uw.n(url));
-        return FirebasePerfOkHttpClient.execute(a.a(builder.a()));
+        Request.Builder builder = new Request.Builder();
+        builder.url(HttpUrl.get(url));
+        return FirebasePerfOkHttpClient.execute(a.newCall(builder.build()));
     }
 
     public final Object c(String url, Class cls) throws IOException {
         try (Response response = b(url)) {
-            return new qh0().a(cls, response.body().string());
+            return new Gson().fromJson(response.body().string(), cls);
         }
     }
 }

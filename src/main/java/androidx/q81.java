@@ -3,6 +3,8 @@ package androidx;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Promotion;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.promotion.PromotionActivity;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -37,7 +39,7 @@ public final class q81 implements Callback {
 
     public final void a(String body) {
         final PromotionActivity activity = (PromotionActivity) this.x;
-        final Promotion promotion = body == null ? null : (Promotion) new qh0().a(Promotion.class, body);
+        final Promotion promotion = body == null ? null : new Gson().fromJson(body, Promotion.class);
         activity.runOnUiThread(() -> {
             activity.swipeRefreshLayout.setRefreshing(false);
             if (promotion != null && promotion.promocoes != null) {

@@ -6,11 +6,16 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Podium;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.podium.PodiumActivity;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -38,18 +43,18 @@ public final class rw0 implements Callback {
     }
 
     /** Posts the form to url; the answer comes back here. */
-    public final void b(jc0 form, String url) {
-        vd1 builder = new vd1();
-        builder.e(uw.n(url));
-        builder.c("POST", new kc0(form.a, form.b));
-        FirebasePerfOkHttpClient.enqueue(new j41().a(builder.a()), this);
+    public final void b(FormBody.Builder form, String url) {
+        Request.Builder builder = new Request.Builder();
+        builder.url(HttpUrl.get(url));
+        builder.method("POST", form.build());
+        FirebasePerfOkHttpClient.enqueue(new OkHttpClient().newCall(builder.build()), this);
     }
 
     public final void a(String body, int code) {
         switch (this.w) {
             case 28:
                 final PodiumActivity activity = (PodiumActivity) this.x;
-                final Podium podium = body == null ? null : (Podium) new qh0().a(Podium.class, body);
+                final Podium podium = body == null ? null : new Gson().fromJson(body, Podium.class);
                 activity.runOnUiThread(() -> {
                     activity.swipeRefreshLayout.setRefreshing(false);
                     if (podium != null && podium.top != null) {

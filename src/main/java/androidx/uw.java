@@ -3,14 +3,7 @@ package androidx;
 import android.content.Context;
 import android.net.Uri;
 
-import okhttp3.HttpUrl;
-
 public abstract class uw {
-    /** The parsed URL; a malformed one throws IllegalArgumentException. */
-    public static HttpUrl n(String url) {
-        return HttpUrl.get(url);
-    }
-
     /** A media source for uri, with userAgent and listener on its data sources. */
     public abstract uf a(Context context, Uri uri, String userAgent, lx listener);
 

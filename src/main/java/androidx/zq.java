@@ -5,6 +5,8 @@ import android.view.View;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.contact.ContactActivity;
 
+import okhttp3.FormBody;
+
 /** Contact screen: 0 sends the message, 1 closes. */
 public final class zq implements View.OnClickListener {
     public final ContactActivity x;
@@ -20,12 +22,12 @@ public final class zq implements View.OnClickListener {
         switch (this.w) {
             case 0:
                 x.progressDialog.show();
-                jc0 form = new jc0();
-                form.a("radio", cq.b.radios.get(0).id);
-                form.a("nome", x.edtName.getText().toString());
-                form.a("email", x.edtEmail.getText().toString());
-                form.a("assunto", x.edtSubject.getText().toString());
-                form.a("mensagem", x.edtText.getText().toString());
+                FormBody.Builder form = new FormBody.Builder();
+                form.add("radio", cq.b.radios.get(0).id);
+                form.add("nome", x.edtName.getText().toString());
+                form.add("email", x.edtEmail.getText().toString());
+                form.add("assunto", x.edtSubject.getText().toString());
+                form.add("mensagem", x.edtText.getText().toString());
                 new rw0(2, x).b(form, x.getString(R.string.contact));
                 return;
             default:

@@ -1,22 +1,22 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 public class Ads{
 
-	@gj1("banner")
+	@SerializedName("banner")
 	public String banner;
 
 	/**
 	 * The field name differs from its key because "native" is a reserved word in Java.
 	 */
-	@gj1("native")
+	@SerializedName("native")
 	public String banner_native;
 
-	@gj1("interstitial")
+	@SerializedName("interstitial")
 	public String interstitial;
 
-	@gj1("premium")
+	@SerializedName("premium")
 	public String premium;
 
 }

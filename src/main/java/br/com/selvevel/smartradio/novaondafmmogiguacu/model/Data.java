@@ -1,41 +1,42 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
-import androidx.qh0;
 import androidx.ta0;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Data{
 
-	@gj1("radios")
+	@SerializedName("radios")
 	public List<Radios> radios;
 
-	@gj1("token")
+	@SerializedName("token")
 	public String token;
 
 	/**
 	 * The key has the _android suffix; the field name drops it.
 	 */
-	@gj1("polices_android")
+	@SerializedName("polices_android")
 	public String polices;
 
 	/**
 	 * A list, so any number of ad sets can arrive, including none.
 	 */
-	@gj1("advertising_android")
+	@SerializedName("advertising_android")
 	public List<Ads> ads;
 
-	@gj1("advertising_activated")
+	@SerializedName("advertising_activated")
 	public boolean ads_activated;
 
-	@gj1("id_app")
+	@SerializedName("id_app")
 	public String id_app;
 
-	@gj1("redirect_android")
+	@SerializedName("redirect_android")
 	public String redirect;
 
-	@gj1("license")
+	@SerializedName("license")
 	public boolean license;
 
 	public static class Builder {
@@ -43,8 +44,8 @@ public class Data{
 			 * Maps ta0.d().e() again on each call, and every call builds a new Data.
 			 */
 			public Data build() {
-				return (Data) new qh0()
-						.a(Data.class, ta0.d().e());
+				return new Gson()
+						.fromJson(ta0.d().e(), Data.class);
 			}
 	}
 

@@ -1,27 +1,27 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Feed implements Serializable {
-    @gj1("content")
+    @SerializedName("content")
     public Text content;
-    @gj1("date")
+    @SerializedName("date")
     public String date;
-    @gj1("_links")
+    @SerializedName("_links")
     public Links links;
-    @gj1("title")
+    @SerializedName("title")
     public Text title;
-    @gj1("link")
+    @SerializedName("link")
     public String link;
     /**
      * image and tag have no key annotation, unlike the other fields.
      */
     public String image;
     public String tag;
-    @gj1("id")
+    @SerializedName("id")
     public int id;
 
     /**
@@ -29,9 +29,9 @@ public class Feed implements Serializable {
      * serialized along with it.
      */
     public class Links implements Serializable {
-        @gj1("wp:featuredmedia")
+        @SerializedName("wp:featuredmedia")
         public List<Text> media;
-        @gj1("wp:term")
+        @SerializedName("wp:term")
         public List<Text> terms;
     }
 
@@ -39,7 +39,7 @@ public class Feed implements Serializable {
         /**
          * One field accepts either key, rendered or href.
          */
-        @gj1(value = "rendered", alternate = "href")
+        @SerializedName(value = "rendered", alternate = "href")
         public String val;
     }
 }

@@ -1,6 +1,6 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ public class Feed2 implements Serializable {
     /**
      * Accepts source_url or name, and starts as an empty string rather than null.
      */
-    @gj1(value = "source_url", alternate = "name")
+    @SerializedName(value = "source_url", alternate = "name")
     public String val = "";
 }

@@ -1,21 +1,21 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Element type of each social-network list in Radios.
  */
 public class Links{
 
-	@gj1("url")
+	@SerializedName("url")
 	public String url;
 
-	@gj1("scheme")
+	@SerializedName("scheme")
 	public String scheme;
 
-	@gj1("social")
+	@SerializedName("social")
 	public String social;
 
-	@gj1("type")
+	@SerializedName("type")
 	public String type;
 }

@@ -1,13 +1,13 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class News {
 
-	@gj1("noticia")
+	@SerializedName("noticia")
 	public List<Result> noticia;
 
 	/**
@@ -15,16 +15,16 @@ public class News {
 	 */
 	public class Result implements Serializable {
 
-		@gj1("image")
+		@SerializedName("image")
 		public String image;
 
-		@gj1("description")
+		@SerializedName("description")
 		public String description;
 
-		@gj1("link")
+		@SerializedName("link")
 		public String link;
 
-		@gj1("title")
+		@SerializedName("title")
 		public String title;
 
 	}

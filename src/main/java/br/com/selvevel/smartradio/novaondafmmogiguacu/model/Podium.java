@@ -1,12 +1,12 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Podium {
-	@gj1("top")
+	@SerializedName("top")
 	public List<Result> top;
 
 	public class Result implements Serializable {
@@ -14,22 +14,22 @@ public class Podium {
 		/**
 		 * ordem is a String, so sorting on it compares text: "10" comes before "9".
 		 */
-		@gj1("ordem")
+		@SerializedName("ordem")
 		public String ordem;
 
-		@gj1("identificador")
+		@SerializedName("identificador")
 		public String identificador;
 
-		@gj1("capa")
+		@SerializedName("capa")
 		public String capa;
 
-		@gj1("artista")
+		@SerializedName("artista")
 		public String artista;
 
-		@gj1("musica")
+		@SerializedName("musica")
 		public String musica;
 
-		@gj1("link")
+		@SerializedName("link")
 		public String link;
 
 	}

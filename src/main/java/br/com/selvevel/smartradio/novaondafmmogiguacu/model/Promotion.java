@@ -1,13 +1,13 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Promotion {
 
-	@gj1("promocoes")
+	@SerializedName("promocoes")
 	public List<Result> promocoes;
 
 	/**
@@ -15,19 +15,19 @@ public class Promotion {
 	 */
 	public class Result implements Serializable {
 
-		@gj1("imagem")
+		@SerializedName("imagem")
 		public String imagem;
 
-		@gj1("identificador")
+		@SerializedName("identificador")
 		public String identificador;
 
-		@gj1("descricao")
+		@SerializedName("descricao")
 		public String descricao;
 
-		@gj1("link")
+		@SerializedName("link")
 		public String link;
 
-		@gj1("titulo")
+		@SerializedName("titulo")
 		public String titulo;
 
 	}

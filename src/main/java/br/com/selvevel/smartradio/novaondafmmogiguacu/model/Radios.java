@@ -1,58 +1,58 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.gj1;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Radios implements Serializable{
 
-	@gj1("id")
+	@SerializedName("id")
 	public String id;
 
-	@gj1("name")
+	@SerializedName("name")
 	public String name;
 
-	@gj1("url_stream_audio")
+	@SerializedName("url_stream_audio")
 	public String url_stream_audio;
 
 	/**
 	 * A second audio URL is stored beside the primary one under its own key.
 	 */
-	@gj1("url_stream_audio_secondary")
+	@SerializedName("url_stream_audio_secondary")
 	public String url_stream_audio_secondary;
 
-	@gj1("url_stream_video")
+	@SerializedName("url_stream_video")
 	public String url_stream_video;
 
-	@gj1("url_site")
+	@SerializedName("url_site")
 	public String url_site;
 
 	/**
 	 * Each network is a list of Links, so a radio may have several entries for one network or
 	 * none.
 	 */
-	@gj1("youtube")
+	@SerializedName("youtube")
 	public List<Links> youtube;
 
-	@gj1("facebook")
+	@SerializedName("facebook")
 	public List<Links> facebook;
 
-	@gj1("twitter")
+	@SerializedName("twitter")
 	public List<Links> twitter;
 
-	@gj1("instagram")
+	@SerializedName("instagram")
 	public List<Links> instagram;
 
-	@gj1("linkedin")
+	@SerializedName("linkedin")
 	public List<Links> linkedin;
 
-	@gj1("whatsapp")
+	@SerializedName("whatsapp")
 	public List<Links> whatsapp;
 
-	@gj1("soundcloud")
+	@SerializedName("soundcloud")
 	public List<Links> soundcloud;
 
-	@gj1("url_promotion")
+	@SerializedName("url_promotion")
 	public String url_promotion;
 }

@@ -7,18 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cq;
-import androidx.da0;
 import androidx.i71;
-import androidx.j41;
-import androidx.kc0;
 import androidx.l71;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.rw0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.tg0;
-import androidx.uw;
-import androidx.vd1;
 import androidx.vk0;
 import androidx.xd;
 
@@ -27,6 +22,11 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.util.ArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Screen listing the podium for the app's first configured radio. Pull-to-refresh and the adapter
@@ -108,9 +108,9 @@ public class PodiumActivity extends AppCompatActivity {
     public final void loadPodium() {
         // Nothing in this method turns the spinner off.
         swipeRefreshLayout.setRefreshing(true);
-        j41 client = new j41();
-        vd1 requestBuilder = new vd1();
-        requestBuilder.e(uw.n(getString(R.string.podium)));
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(HttpUrl.get(getString(R.string.podium)));
         ArrayList names = new ArrayList<>();
         ArrayList values = new ArrayList<>();
         // Only the first radio's id is sent. get(0) throws if the radios list is empty.
@@ -119,10 +119,10 @@ public class PodiumActivity extends AppCompatActivity {
         char[] chars = vk0.j;
         // names and values are parallel lists, so index i of one pairs with index i of the other.
         // Add to both in the same order.
-        names.add(da0.a("radio", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        values.add(da0.a(radioId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        requestBuilder.c("POST", new kc0(names, values));
+        names.add(HttpUrl.Companion.canonicalize$okhttp("radio", 0, "radio".length(), HttpUrl.FORM_ENCODE_SET, false, false, true, false, null));
+        values.add(HttpUrl.Companion.canonicalize$okhttp(radioId, 0, radioId.length(), HttpUrl.FORM_ENCODE_SET, false, false, true, false, null));
+        requestBuilder.method("POST", new FormBody(names, values));
         FirebasePerfOkHttpClient
-                .enqueue(client.a(requestBuilder.a()), new rw0(28, this));
+                .enqueue(client.newCall(requestBuilder.build()), new rw0(28, this));
     }
 }

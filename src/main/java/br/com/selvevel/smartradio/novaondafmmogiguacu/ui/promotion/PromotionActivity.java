@@ -8,9 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cq;
 import androidx.f31;
-import androidx.j41;
-import androidx.jc0;
-import androidx.kc0;
 import androidx.p81;
 import androidx.q81;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.t81;
 import androidx.tg0;
-import androidx.uw;
-import androidx.vd1;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Screen listing promotions for the first configured radio. Refresh and the adapter callback both
@@ -106,16 +106,16 @@ public class PromotionActivity extends AppCompatActivity {
     public final void loadPromotions() {
         // Nothing in this method clears the spinner.
         swipeRefreshLayout.setRefreshing(true);
-        j41 client = new j41();
-        vd1 requestBuilder = new vd1();
-        requestBuilder.e(uw.n(getString(R.string.promotion)));
-        jc0 formBuilder = new jc0();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(HttpUrl.get(getString(R.string.promotion)));
+        FormBody.Builder formBuilder = new FormBody.Builder();
         // Only the first radio's id is sent. get(0) throws if the list is empty.
-        formBuilder.a("radio", cq.b.radios.get(0).id);
+        formBuilder.add("radio", cq.b.radios.get(0).id);
         // Sent as a fixed literal with every request.
-        formBuilder.a("modelo", "1A");
-        requestBuilder.c("POST", new kc0(formBuilder.a, formBuilder.b));
-        FirebasePerfOkHttpClient.enqueue(client.a(requestBuilder.a()),
+        formBuilder.add("modelo", "1A");
+        requestBuilder.method("POST", formBuilder.build());
+        FirebasePerfOkHttpClient.enqueue(client.newCall(requestBuilder.build()),
                 new q81(0, this));
     }
 }
