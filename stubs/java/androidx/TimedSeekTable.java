@@ -1,7 +1,9 @@
-// Stand-in for ExoPlayer's MP3 Seeker: a SeekTable that also maps a byte position back to its time.
+// Stand-in for ExoPlayer's MP3 Seeker: a SeekMap that also maps a byte position back to its time.
 package androidx;
 
-public interface TimedSeekTable extends SeekTable {
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+public interface TimedSeekTable extends SeekMap {
     long getFirstTimeUs();
 
     long getPositionForTime(long position);

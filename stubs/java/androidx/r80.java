@@ -3,7 +3,9 @@ package androidx;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+
 public final class r80 extends uf {
-    public r80(Uri uri, mw0 dataSourceFactory, cy extractors, hy policy) {
+    public r80(Uri uri, mw0 dataSourceFactory, DefaultExtractorsFactory extractors, hy policy) {
     }
 }

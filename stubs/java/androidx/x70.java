@@ -2,9 +2,10 @@
 package androidx;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlayerMessage;
 
 public final class x70 {
-    public static void c(h71 message) throws ExoPlaybackException {
-        message.a.handleMessage(message.b, message.c);
+    public static void c(PlayerMessage message) throws ExoPlaybackException {
+        message.getTarget().handleMessage(message.getType(), message.getPayload());
     }
 }

@@ -1,6 +1,9 @@
 package androidx;
 
-public final class BitrateSeekMap implements SeekTable
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+public final class BitrateSeekMap implements SeekMap
 {
     public final PayloadSeeker source;
     
@@ -16,12 +19,12 @@ public final class BitrateSeekMap implements SeekTable
     }
     
     @Override
-    public SeekPointPair getSeekPoint(final long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(final long timeUs) {
         final PayloadSeeker se = this.source;
         // Time zero goes straight to payloadStart with no back-off.
         if (timeUs == 0L) {
-            final TimePosition point = new TimePosition(0L, se.payloadStart);
-            return new SeekPointPair(point, point);
+            final SeekPoint point = new SeekPoint(0L, se.payloadStart);
+            return new SeekMap.SeekPoints(point, point);
         }
         final long samples = se.streamInfo.sampleRate * timeUs / 1000000L;
         final long end = se.payloadEnd;
@@ -36,8 +39,8 @@ public final class BitrateSeekMap implements SeekTable
         // For example, payload 1000..101000 with 100 samples, seeking to sample 50: 100000*50/100
         // - 30000 + 1000 = 21000.
         final long position = start >= end ? end - 1L : start;
-        final TimePosition point = new TimePosition(timeUs, position);
-        return new SeekPointPair(point, point);
+        final SeekPoint point = new SeekPoint(timeUs, position);
+        return new SeekMap.SeekPoints(point, point);
     }
     
     @Override

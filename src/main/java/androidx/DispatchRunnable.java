@@ -23,6 +23,8 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.ApplicationProcessState;
@@ -211,7 +213,7 @@ public final class DispatchRunnable implements Runnable{
     return;
    case 10 :
     x70 playerInternal = (x70) this.receiver;
-    h71 message = (h71) this.argument;
+    PlayerMessage message = (PlayerMessage) this.argument;
     playerInternal.getClass();
     try{
      // Lets the compiler accept the checked exception caught below
@@ -233,10 +235,10 @@ public final class DispatchRunnable implements Runnable{
     return;
    case 12 :
     f60 event = (f60) this.receiver;
-    e60 listener = (e60) this.argument;
+    ListenerSet.Event listener = (ListenerSet.Event) this.argument;
     // The listener is called only while event.c is false.
     if(!event.c)
-     listener.e(event.b);
+     listener.invoke(event.b);
     return;
    case 13 :
     ys0 videoDispatcher = (ys0) this.receiver;

@@ -1,5 +1,9 @@
 package androidx;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 public final class IndexSeekMap implements TimedSeekTable
 {
     public final long durationUs;
@@ -28,23 +32,23 @@ public final class IndexSeekMap implements TimedSeekTable
     public long getPositionForTime(final long position) {
         // positions and timesUs are parallel arrays. The search runs over positions, so positions
         // must be sorted ascending, and the matching time is returned.
-        return this.timesUs[PlayerUtil.binarySearchFloor(this.positions, position, true)];
+        return this.timesUs[Util.binarySearchFloor(this.positions, position, true, true)];
     }
     
     @Override
-    public SeekPointPair getSeekPoint(final long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(final long timeUs) {
         final long[] timesUs = this.timesUs;
         // timesUs must be sorted ascending for the binary search.
-        final int index = PlayerUtil.binarySearchFloor(timesUs, timeUs, true);
+        final int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
         final long foundTimeUs = timesUs[index];
-        final TimePosition point = new TimePosition(foundTimeUs, this.positions[index]);
+        final SeekPoint point = new SeekPoint(foundTimeUs, this.positions[index]);
         // Pair with the following entry when the requested time lies between two entries.
         if (foundTimeUs < timeUs && index != timesUs.length - 1) {
-            final TimePosition next = new TimePosition(timesUs[index + 1], this.positions[index + 1]);
-            return new SeekPointPair(point, next);
+            final SeekPoint next = new SeekPoint(timesUs[index + 1], this.positions[index + 1]);
+            return new SeekMap.SeekPoints(point, next);
         }
         // An exact match, or a hit on the last entry, returns the same point twice.
-        return new SeekPointPair(point, point);
+        return new SeekMap.SeekPoints(point, point);
     }
     
     @Override

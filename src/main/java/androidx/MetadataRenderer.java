@@ -4,30 +4,40 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.exoplayer2.BaseRenderer;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
+import com.google.android.exoplayer2.util.Util;
 
 import java.nio.Buffer;
 import java.util.Arrays;
 
-public final class MetadataRenderer extends BaseMediaRenderer implements Handler.Callback
+public final class MetadataRenderer extends BaseRenderer implements Handler.Callback
 {
-    public final MetadataBuffer buffer;
-    public MetadataParser decoder;
-    public final DecoderFactory decoderFactory;
+    public final MetadataInputBuffer buffer;
+    public MetadataDecoder decoder;
+    public final MetadataDecoderFactory decoderFactory;
     public final Handler handler;
     public boolean inputEnded;
-    public final TypedHolder inputBuffer;
-    public final MetadataOutputListener output;
+    public final FormatHolder inputBuffer;
+    public final MetadataOutput output;
     // Decoded metadata waiting for its timestamp, kept in a ring buffer of five slots.
     public final Metadata[] pendingMetadata;
     public int pendingMetadataCount;
     public int pendingMetadataIndex;
     public final long[] pendingMetadataTimestamps;
     
-    public MetadataRenderer(final MetadataOutputListener output, final Looper looper) {
+    public MetadataRenderer(final MetadataOutput output, final Looper looper) {
         super(4);
-        final StandardDecoderFactory decoderFactory = DecoderFactory.DEFAULT;
+        final MetadataDecoderFactory decoderFactory = MetadataDecoderFactory.DEFAULT;
         // getClass() fails fast with NullPointerException for a null output.
         output.getClass();
         this.output = output;
@@ -37,14 +47,14 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
             handler = null;
         }
         else {
-            final int sdkVersion = PlayerUtil.sdkVersion;
+            final int sdkVersion = Util.SDK_INT;
             // With a looper, handleMessage delivers metadata on that looper's thread.
             handler = new Handler(looper, this);
         }
         this.handler = handler;
         this.decoderFactory = decoderFactory;
-        this.inputBuffer = new TypedHolder(18);
-        this.buffer = new MetadataBuffer();
+        this.inputBuffer = new FormatHolder();
+        this.buffer = new MetadataInputBuffer();
         this.pendingMetadata = new Metadata[5];
         this.pendingMetadataTimestamps = new long[5];
     }
@@ -66,6 +76,11 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
     public boolean isEnded() {
         return this.inputEnded;
     }
+
+    @Override
+    public String getName() {
+        return "MetadataRenderer";
+    }
     
     @Override
     public void render(final long positionUs, final long elapsedRealtimeUs) {
@@ -73,14 +88,14 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
         // queued entries are never overwritten.
         if (!this.inputEnded && this.pendingMetadataCount < 5) {
             this.buffer.clear();
-            if (this.readSource(this.inputBuffer, this.buffer, false) == -4) {
+            if (this.readSource(this.inputBuffer, this.buffer, 0) == -4) {
                 // With flag 4 set, reading stops and isEnded reports true until onPositionReset.
-                if (this.buffer.hasFlag(4)) {
+                if (this.buffer.isEndOfStream()) {
                     this.inputEnded = true;
                 }
                 else if (!this.buffer.isDecodeOnly()) {
-                    final MetadataBuffer buffer = this.buffer;
-                    buffer.subsampleOffsetUs = ((Format)this.inputBuffer.value).subsampleOffsetUs;
+                    final MetadataInputBuffer buffer = this.buffer;
+                    buffer.subsampleOffsetUs = this.inputBuffer.format.subsampleOffsetUs;
                     ((Buffer)buffer.data).flip();
                     // This is the slot after the newest entry. For example, index 3 with count 3
                     // gives slot 1.
@@ -128,7 +143,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
     }
     
     @Override
-    public void onPositionReset(final boolean joining, final long positionUs) {
+    public void onPositionReset(final long positionUs, final boolean joining) {
         // A seek drops queued metadata and allows reading again. Unlike onDisabled, it keeps the
         // decoder.
         Arrays.fill(this.pendingMetadata, null);
@@ -138,21 +153,21 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
     }
     
     @Override
-    public void onStreamChanged(final Format[] formats, final long offsetUs) {
+    public void onStreamChanged(final Format[] formats, final long startPositionUs, final long offsetUs) {
         // Only the first format chooses the parser.
         final Format format = formats[0];
-        ((StandardDecoderFactory)this.decoderFactory).getClass();
+        this.decoderFactory.getClass();
         final String mimeType = format.sampleMimeType;
-        MetadataParser parser;
+        MetadataDecoder parser;
         switch (mimeType) {
             case "application/id3":
-                parser = new Id3Parser(null);
+                parser = new Id3Decoder(null);
                 break;
             case "application/x-emsg":
-                parser = new EventMessageParser();
+                parser = new EventMessageDecoder();
                 break;
             case "application/x-scte35":
-                parser = new Scte35Parser();
+                parser = new SpliceInfoDecoder();
                 break;
             default:
                 // Other MIME types are refused, matching the 0 that supportsFormat returns for
@@ -164,12 +179,11 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
     
     @Override
     public int supportsFormat(final Format format) {
-        ((StandardDecoderFactory)this.decoderFactory).getClass();
+        this.decoderFactory.getClass();
         final String mimeType = format.sampleMimeType;
         if ("application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType)) {
-            // Supported types return 4 only when supportsDrm accepts the format's DRM data,
-            // otherwise 2.
-            return supportsDrm(null, format.drmInitData) ? 4 : 2;
+            // Supported types return 4 only for a format without DRM data, otherwise 2.
+            return format.drmInitData == null ? 4 : 2;
         }
         return 0;
     }

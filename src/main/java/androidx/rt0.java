@@ -7,6 +7,11 @@ import android.util.Base64;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main.MainActivity;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +20,7 @@ import java.util.List;
  * Each instance acts as one of several callbacks; s, fixed at construction, picks which branch a()
  * and e() run.
  */
-public final class rt0 implements ui, ju1, mg1, e60, t80, ol0 {
+public final class rt0 implements ui, Id3Decoder.FramePredicate, mg1, ListenerSet.Event, ExtractorsFactory, ol0 {
     // Selects which of the shared callbacks this instance performs.
     public final int s;
 
@@ -137,8 +142,8 @@ public final class rt0 implements ui, ju1, mg1, e60, t80, ol0 {
 
     // Matches the ids "COMM" and "MLLT"; when version is 2 the fourth character is not checked.
     @Override
-    public final boolean c(int version, int char0, int char1, int char2, int char3) {
-        int ignored = o01.J;
+    public final boolean evaluate(int version, int char0, int char1, int char2, int char3) {
+        int ignored = Id3Decoder.ID3_TAG;
         if ((char0 == 67 && char1 == 79 && char2 == 77 && (char3 == 77 || version == 2)) || (char0 == 77 && char1 == 76 && char2 == 76 && (char3 == 84 || version == 2))) {
             return true;
         }
@@ -150,7 +155,7 @@ public final class rt0 implements ui, ju1, mg1, e60, t80, ol0 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void invoke(Object obj) {
         // Values 12 to 15 pick the ux call; any other value calls y(), as 13 does.
         switch (this.s) {
             case 12:
@@ -172,8 +177,8 @@ public final class rt0 implements ui, ju1, mg1, e60, t80, ol0 {
     }
 
     @Override
-    public final l80[] f() {
-        // Each call builds a new array holding one new l22.
-        return new l80[]{new l22()};
+    public final Extractor[] createExtractors() {
+        // Each call builds a new array holding one new Mp3Extractor.
+        return new Extractor[]{new Mp3Extractor()};
     }
 }

@@ -3,6 +3,9 @@ package androidx;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.util.Objects;
 
 public final class rv extends uw {
@@ -14,7 +17,7 @@ public final class rv extends uw {
     }
 
     @Override // androidx.uw
-    public final uf a(Context context, Uri uri, String str, lx listener) {
+    public final uf a(Context context, Uri uri, String str, TransferListener listener) {
         try {
             uf source;
             // Values 0, 1 and 2 pick qv, r80 and ej0; any other value builds bn1.
@@ -32,7 +35,7 @@ public final class rv extends uw {
             } else if (i == 1) {
                 mw0 base = uw.b(context, str, listener);
                 hy retry = new hy(1);
-                cy extra = new cy();
+                DefaultExtractorsFactory extra = new DefaultExtractorsFactory();
                 source = new r80(uri, base, extra, retry);
             } else if (i == 2) {
                 nx wrapped = new nx(uw.b(context, str, listener));

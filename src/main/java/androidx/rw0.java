@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;

@@ -111,13 +111,13 @@ public class LibraryCursorsTest {
     @Test
     public void rt0FramePredicateAndListenerCalls() {
         rt0 p = new rt0(0);
-        assertTrue(p.c(3, 'C', 'O', 'M', 'M') && p.c(4, 'M', 'L', 'L', 'T'));
-        assertTrue(p.c(2, 'C', 'O', 'M', 'X') && p.c(2, 'M', 'L', 'L', 'X'));
-        assertFalse(p.c(3, 'C', 'O', 'M', 'X') || p.c(3, 'M', 'L', 'L', 'X') || p.c(3, 'T', 'I', 'T', '2'));
+        assertTrue(p.evaluate(3, 'C', 'O', 'M', 'M') && p.evaluate(4, 'M', 'L', 'L', 'T'));
+        assertTrue(p.evaluate(2, 'C', 'O', 'M', 'X') && p.evaluate(2, 'M', 'L', 'L', 'X'));
+        assertFalse(p.evaluate(3, 'C', 'O', 'M', 'X') || p.evaluate(3, 'M', 'L', 'L', 'X') || p.evaluate(3, 'T', 'I', 'T', '2'));
         StringBuilder calls = new StringBuilder();
         ux listener = (ux) Proxy.newProxyInstance(ux.class.getClassLoader(), new Class[] {ux.class},
                 (proxy, method, args) -> calls.append(method.getName()));
-        for (int s = 12; s <= 16; s++) new rt0(s).e(listener);
+        for (int s = 12; s <= 16; s++) new rt0(s).invoke(listener);
         assertEquals("zyrqy", calls.toString());
     }
 }

@@ -2,7 +2,13 @@ package androidx;
 
 import static org.junit.Assert.*;
 
+import android.os.Looper;
+
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,7 +40,8 @@ public class LibraryDispatchRunnableTest {
     @Test
     public void playerMessageErrorsAreRethrown() {
         ExoPlaybackException error = ExoPlaybackException.createForUnexpected(new RuntimeException());
-        h71 message = new h71((type, payload) -> { throw error; }, 1, null);
+        PlayerMessage message = new PlayerMessage(m -> {}, (type, payload) -> { throw error; }, Timeline.EMPTY, 0,
+                Clock.DEFAULT, Looper.getMainLooper()).setType(1);
         assertSame(error, assertThrows(RuntimeException.class, () -> run(new x70(), 10, message)).getCause());
     }
 
@@ -42,10 +49,10 @@ public class LibraryDispatchRunnableTest {
     public void listenersAndProviders() {
         List<Object> told = new ArrayList<>();
         f60 holder = new f60("listener");
-        run(holder, 12, (e60) told::add);
+        run(holder, 12, (ListenerSet.Event) told::add);
         assertEquals(List.of("listener"), told);
         holder.c = true;
-        run(holder, 12, (e60) told::add);
+        run(holder, 12, (ListenerSet.Event) told::add);
         assertEquals(1, told.size());
 
         m51 deferred = new m51(told::add);

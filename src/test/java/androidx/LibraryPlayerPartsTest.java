@@ -11,9 +11,11 @@ import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.RendererConfiguration;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import com.google.android.exoplayer2.metadata.emsg.EventMessageEncoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.source.SampleStream;
 
 import java.util.ArrayList;
@@ -83,12 +85,12 @@ public class LibraryPlayerPartsTest {
         Format[] text = {EMSG.buildUpon().setSampleMimeType("text/vtt").build()};
         assertEquals(4, renderer.supportsFormat(id3[0]));
         assertEquals(0, renderer.supportsFormat(text[0]));
-        renderer.onStreamChanged(id3, 0);
-        assertTrue(renderer.decoder instanceof Id3Parser);
-        assertThrows(IllegalArgumentException.class, () -> renderer.onStreamChanged(text, 0));
+        renderer.onStreamChanged(id3, 0, 0);
+        assertTrue(renderer.decoder instanceof Id3Decoder);
+        assertThrows(IllegalArgumentException.class, () -> renderer.onStreamChanged(text, 0, 0));
     }
 
-    static String points(SeekPointPair p) {
+    static String points(SeekMap.SeekPoints p) {
         return p.first.timeUs + "@" + p.first.position + " " + p.second.timeUs + "@" + p.second.position;
     }
 
@@ -98,19 +100,19 @@ public class LibraryPlayerPartsTest {
         BitrateSeekMap map = new BitrateSeekMap(new PayloadSeeker(new FlacStreamMetadata(
                 4096, 4096, 0, 0, 44100, 2, 16, 441000, new ArrayList<>(), new ArrayList<>()), 1000, 101000));
         assertEquals(10_000_000L, map.getDurationUs());
-        assertEquals("0@1000 0@1000", points(map.getSeekPoint(0)));
-        assertEquals("5000000@21000 5000000@21000", points(map.getSeekPoint(5_000_000)));
-        assertEquals(1000, map.getSeekPoint(1_000_000).first.position);
-        assertEquals(100999, map.getSeekPoint(20_000_000).first.position);
+        assertEquals("0@1000 0@1000", points(map.getSeekPoints(0)));
+        assertEquals("5000000@21000 5000000@21000", points(map.getSeekPoints(5_000_000)));
+        assertEquals(1000, map.getSeekPoints(1_000_000).first.position);
+        assertEquals(100999, map.getSeekPoints(20_000_000).first.position);
     }
 
     @Test
     public void indexSeekMapPairsNeighbouringEntries() {
         IndexSeekMap map = new IndexSeekMap(new long[] {0, 1000, 2000}, new long[] {100, 200, 300}, 3000, 0);
         assertEquals(3000, map.getDurationUs());
-        assertEquals("1000@200 2000@300", points(map.getSeekPoint(1500)));
-        assertEquals("2000@300 2000@300", points(map.getSeekPoint(2000)));
-        assertEquals("0@100 0@100", points(map.getSeekPoint(-5)));
+        assertEquals("1000@200 2000@300", points(map.getSeekPoints(1500)));
+        assertEquals("2000@300 2000@300", points(map.getSeekPoints(2000)));
+        assertEquals("0@100 0@100", points(map.getSeekPoints(-5)));
         assertEquals(1000, map.getPositionForTime(250));
     }
 }

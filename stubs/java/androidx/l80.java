@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's Extractor.
-package androidx;
-
-public interface l80 {
-}
