@@ -1,15 +1,17 @@
 // Stand-in for DataTransport's event store queries: kind 0 asks whether a context has pending events, kind 1 loads them.
 package androidx;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class StoreQuery {
     public final EventStore store;
-    public final EventContext context;
+    public final TransportContext context;
     public final int kind;
 
-    public StoreQuery(EventStore store, EventContext context, int kind) {
+    public StoreQuery(EventStore store, TransportContext context, int kind) {
         this.store = store;
         this.context = context;
         this.kind = kind;

@@ -1,6 +1,8 @@
 // Stand-in for DataTransport's TransportRuntime; there is no backend, so its uploader (d) has nowhere to upload to.
 package androidx;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class hu1 {
     private static final hu1 instance = new hu1();
     public final Uploader d = new Uploader();
@@ -10,7 +12,7 @@ public final class hu1 {
     }
 
     public static final class Uploader {
-        public final void a(mw0 context, int attempt) {
+        public final void a(TransportContext context, int attempt) {
         }
     }
 }

@@ -6,16 +6,29 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
-public final class wo1 extends pu {
+import androidx.cursoradapter.widget.CursorAdapter;
+
+public final class wo1 extends CursorAdapter {
     public final Context F;
     public final View G;
     public final Uri H;
 
     public wo1(Context context, View searchView, Uri suggestUri) {
+        super(context, null, 0);
         this.F = context;
         this.G = searchView;
         this.H = suggestUri;
+    }
+
+    @Override
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        return new View(context);
+    }
+
+    @Override
+    public void bindView(View view, Context context, Cursor cursor) {
     }
 
     /** Queries the provider for the suggestions of query, at most 50. */
@@ -29,7 +42,8 @@ public final class wo1 extends pu {
     }
 
     /** The text a chosen suggestion puts in the search field. */
-    public final CharSequence c(Cursor cursor) {
+    @Override
+    public CharSequence convertToString(Cursor cursor) {
         if (cursor == null) {
             return null;
         }
@@ -41,9 +55,10 @@ public final class wo1 extends pu {
     }
 
     /** Shows cursor, closing the one shown before. */
-    public final void b(Cursor cursor) {
-        Cursor old = y;
-        y = cursor;
+    @Override
+    public void changeCursor(Cursor cursor) {
+        Cursor old = mCursor;
+        mCursor = cursor;
         if (old != null && old != cursor) {
             old.close();
         }

@@ -1,12 +1,15 @@
 package androidx;
 
-public final class DeferredSupplier implements CriticalSection
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public final class DeferredSupplier implements SynchronizationGuard.CriticalSection
 {
     public final int type;
     public final EventUploader uploader;
-    public final EventContext context;
+    public final TransportContext context;
 
-    public DeferredSupplier(final EventUploader uploader, final EventContext context, final int type) {
+    public DeferredSupplier(final EventUploader uploader, final TransportContext context, final int type) {
         this.type = type;
         this.uploader = uploader;
         this.context = context;
@@ -15,7 +18,7 @@ public final class DeferredSupplier implements CriticalSection
     @Override
     public final Object execute() {
         final int type = this.type;
-        final EventContext context = this.context;
+        final TransportContext context = this.context;
         final EventUploader uploader = this.uploader;
         // Type 0 returns a Boolean from StoreQuery kind 0, and any other type returns the Iterable
         // from kind 1. Both run inside the store's transaction.

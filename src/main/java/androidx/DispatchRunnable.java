@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Data;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.contact.ContactActivity;
@@ -70,9 +72,9 @@ public final class DispatchRunnable implements Runnable{
      executor.a();
     }
    case 1 :
-    v typefaceTarget = (v) this.receiver;
+    ResourcesCompat.FontCallback typefaceTarget = (ResourcesCompat.FontCallback) this.receiver;
     Typeface ty = (Typeface) this.argument;
-    typefaceTarget.l(ty);
+    typefaceTarget.onFontRetrieved(ty);
     return;
    case 2 :
     rw0 callback;
@@ -317,7 +319,7 @@ public final class DispatchRunnable implements Runnable{
      bu1 transport = sender.h;
      Priority priority = Priority.HIGHEST;
      if(transport instanceof bu1){
-      hu1.a().d.a(transport.a.c(priority), 1);
+      hu1.a().d.a(transport.a.withPriority(priority), 1);
      }else{
       String tag = bn0.v("ForcedSender");
       if(Log.isLoggable(tag, 5))

@@ -1,6 +1,11 @@
 package androidx;
 
 import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public abstract class MainDelayConfig
 {
@@ -9,7 +14,7 @@ public abstract class MainDelayConfig
     // The main dispatcher is only considered as delay source when "kotlinx.coroutines.main.delay" is true.
     static {
         DEFAULT_DELAY = 0;
-        final int processorCount = SystemProps.processorCount;
+        final int processorCount = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String property = null;
         // A SecurityException is treated like an unset property.
         try {
@@ -22,16 +27,16 @@ public abstract class MainDelayConfig
             final DefaultExecutor executor = DefaultExecutor.INSTANCE;
         }
         else {
-            final DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            final MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+            final DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
+            final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             final HandlerDispatcher immediate = (mainDispatcher instanceof HandlerDispatcher)
                     ? ((HandlerDispatcher)mainDispatcher).immediate : null;
-            // A main dispatcher without DelaySupport falls back to DefaultExecutor.
-            if (!(mainDispatcher instanceof DelaySupport)) {
+            // A main dispatcher without Delay falls back to DefaultExecutor.
+            if (!(mainDispatcher instanceof Delay)) {
                 final DefaultExecutor executor = DefaultExecutor.INSTANCE;
             }
             else {
-                final DelaySupport delay = (DelaySupport)mainDispatcher;
+                final Delay delay = (Delay)mainDispatcher;
             }
         }
     }

@@ -7,11 +7,12 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public final class MediaStoreFileFetcher implements ResourceFetcher
+public final class MediaStoreFileFetcher implements DataFetcher
 {
     public static final String[] PROJECTION;
     public final Context context;
@@ -46,7 +47,7 @@ public final class MediaStoreFileFetcher implements ResourceFetcher
     }
     
     @Override
-    public void loadData(final Priority priority, final FetchCallback callback) {
+    public void loadData(final Priority priority, final DataFetcher.DataCallback callback) {
         // A null cursor is treated like a row with no path.
         final Cursor query = this.context.getContentResolver().query(this.uri, MediaStoreFileFetcher.PROJECTION, null, null, null);
         String path = null;

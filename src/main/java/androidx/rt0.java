@@ -6,7 +6,9 @@ import android.util.Base64;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main.MainActivity;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
@@ -64,14 +66,14 @@ public final class rt0 implements ui, Id3Decoder.FramePredicate, mg1, ListenerSe
                 p50 ignored = og1.B;
                 ArrayList contexts = new ArrayList();
                 while (cursor.moveToNext()) {
-                    mw0 builder = gf.a();
-                    builder.z(cursor.getString(1));
-                    builder.B(k81.b(cursor.getInt(2)));
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // Extras are stored as Base64 text; a null column stays null and is not
                     // decoded.
-                    builder.y = string == null ? null : Base64.decode(string, 0);
-                    contexts.add(builder.q());
+                    builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                    contexts.add(builder.build());
                 }
                 return contexts;
             }

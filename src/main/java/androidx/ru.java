@@ -5,16 +5,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-public final class ru extends Filter {
-    public final qu a;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-    public ru(qu client) {
+public final class ru extends Filter {
+    public final CursorAdapter a;
+
+    public ru(CursorAdapter client) {
         this.a = client;
     }
 
     @Override // android.widget.Filter
     public final CharSequence convertResultToString(Object obj) {
-        return ((wo1) this.a).c((Cursor) obj);
+        return this.a.convertToString((Cursor) obj);
     }
 
     @Override // android.widget.Filter
@@ -60,12 +62,12 @@ public final class ru extends Filter {
 
     @Override // android.widget.Filter
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        Cursor current = ((pu) this.a).y;
+        Cursor current = this.a.getCursor();
         Object values = filterResults.values;
         // Only a new, non-null cursor replaces the current one; null results keep what is shown.
         if (values != null && values != current) {
             Cursor cursor = (Cursor) values;
-            ((wo1) this.a).b(cursor);
+            this.a.changeCursor(cursor);
         }
     }
 }

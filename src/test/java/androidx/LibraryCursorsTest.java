@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Filter;
 
+import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import java.io.File;
@@ -54,7 +56,7 @@ public class LibraryCursorsTest {
     Object loaded;
 
     void load(String key) {
-        new MediaStoreFileFetcher(activity, Uri.parse("content://lib.test/media/" + key)).loadData(null, new FetchCallback() {
+        new MediaStoreFileFetcher(activity, Uri.parse("content://lib.test/media/" + key)).loadData(null, new DataFetcher.DataCallback() {
             @Override public void onDataReady(Object data) { loaded = data; }
             @Override public void onLoadFailed(Exception e) { loaded = e; }
         });
@@ -81,11 +83,11 @@ public class LibraryCursorsTest {
         wo1 adapter = new wo1(activity, searchView, Uri.parse("content://lib.test/"));
         ru filter = new ru(adapter);
         assertEquals(1, filtered(filter, "ro"));
-        Cursor shown = adapter.y;
+        Cursor shown = adapter.getCursor();
         assertEquals(0, filtered(filter, "boom"));
         searchView.setVisibility(View.GONE);
         assertEquals(0, filtered(filter, "ro"));
-        assertSame(shown, adapter.y);
+        assertSame(shown, adapter.getCursor());
     }
 
     @Test
@@ -103,9 +105,9 @@ public class LibraryCursorsTest {
         db.execSQL("INSERT INTO events VALUES (1), (1)");
         List contexts = (List) new rt0(3).a(db);
         assertEquals(1, contexts.size());
-        mw0 cct = (mw0) contexts.get(0);
-        assertEquals("cct " + Priority.HIGHEST, cct.backendName + " " + cct.priority);
-        assertArrayEquals(new byte[] {1, 2}, (byte[]) cct.y);
+        TransportContext cct = (TransportContext) contexts.get(0);
+        assertEquals("cct " + Priority.HIGHEST, cct.getBackendName() + " " + cct.getPriority());
+        assertArrayEquals(new byte[] {1, 2}, cct.getExtras());
     }
 
     @Test

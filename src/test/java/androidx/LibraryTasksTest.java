@@ -2,6 +2,9 @@ package androidx;
 
 import static org.junit.Assert.*;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +17,11 @@ public class LibraryTasksTest {
     @Test
     public void deferredSupplierQueriesTheStore() {
         EventStore store = new EventStore();
-        EventContext busy = new EventContext();
+        TransportContext busy = TransportContext.builder().setBackendName("cct").setPriority(Priority.DEFAULT).build();
         store.a.put(busy, List.of("e1", "e2"));
         EventUploader uploader = new EventUploader(store);
         assertEquals(true, new DeferredSupplier(uploader, busy, 0).execute());
-        assertEquals(false, new DeferredSupplier(uploader, new EventContext(), 0).execute());
+        assertEquals(false, new DeferredSupplier(uploader, busy.withPriority(Priority.HIGHEST), 0).execute());
         assertEquals(List.of("e1", "e2"), new DeferredSupplier(uploader, busy, 1).execute());
     }
 

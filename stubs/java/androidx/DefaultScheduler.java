@@ -1,5 +1,0 @@
-// Stand-in for kotlinx-coroutines' DefaultScheduler.
-package androidx;
-
-public final class DefaultScheduler {
-}

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx-coroutines' MainCoroutineDispatcher.
-package androidx;
-
-public abstract class MainDispatcher {
-}
