@@ -1,9 +1,7 @@
-// Stand-in for two library classes under one obfuscated name: Crashlytics' data-collection arbiter
-// (the "collection enabled" flag, persisted in preferences or set in the manifest) and
-// NotificationCompat's MediaStyle (o31 reads f compact actions, g session token, h cancel intent).
+// Stand-in for Crashlytics' data-collection arbiter (the "collection enabled" flag, persisted in
+// preferences or set in the manifest).
 package androidx;
 
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -21,11 +19,6 @@ public final class p31 {
     public final Object e = new Object();
     public Object f;
     public Object g;
-    public PendingIntent h;
-
-    /** MediaStyle. */
-    public p31() {
-    }
 
     /** Arbiter: the stored flag, else the manifest's. */
     public p31(ba0 app) {

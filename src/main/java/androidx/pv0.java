@@ -11,12 +11,14 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+
 /** Base of the radio service: session, player, notification and the activity it reports to. */
 public abstract class pv0 extends Service implements AudioManager.OnAudioFocusChangeListener {
     public MediaSessionManager A;
     public mw0 B;
     public hw0 C;
-    public o31 D;
+    public NotificationCompat.Builder D;
     public za E;
     public AudioManager F;
     public boolean G;

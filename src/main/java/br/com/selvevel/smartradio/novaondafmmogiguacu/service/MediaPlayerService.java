@@ -11,13 +11,13 @@ import android.content.ServiceConnection;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.session.MediaSessionManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -29,11 +29,8 @@ import androidx.cq;
 import androidx.cx0;
 import androidx.gw0;
 import androidx.gx0;
-import androidx.m31;
 import androidx.mw0;
-import androidx.o31;
 import androidx.ov0;
-import androidx.p31;
 import androidx.pv0;
 import androidx.t0;
 import androidx.tg0;
@@ -46,6 +43,8 @@ import androidx.yw0;
 import androidx.z41;
 import androidx.za;
 import androidx.MetadataOrCacheTask;
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.service.base.Playback;
@@ -160,37 +159,29 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
     }
 
     public final void updateNotification(Playback playbackStatus) {
-        o31 builder = new o31(this, s);
-        builder.i = -1;
-        builder.j = false;
-        builder.n = "service";
-        final Notification baseNotification = builder.t;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, s);
+        builder.setPriority(-1);
+        builder.setShowWhen(false);
+        builder.setCategory("service");
         // The notification itself is silent. Only the stream plays audio.
-        baseNotification.sound = null;
-        baseNotification.audioStreamType = -1;
-
-        baseNotification.audioAttributes = new AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-        p31 mediaStyle = new p31();
-        mediaStyle.g = ((gx0) B.x).f();
-        mediaStyle.h = e(4);
-        mediaStyle.f = new int[] { 0, 1};
-        builder.d(mediaStyle);
-        baseNotification.deleteIntent = e( 4);
-        builder.q = 1;
-        // 8 is Notification.FLAG_ONLY_ALERT_ONCE, so rebuilding the notification on every state
-        // change does not alert again.
-        baseNotification.flags |= 8;
-        builder.l = true;
-        builder.m = true;
-        builder.p = getResources().getColor(R.color.colorPrimaryDark);
+        builder.setSound(null);
+        MediaStyle mediaStyle = new MediaStyle();
+        mediaStyle.setMediaSession(MediaSessionCompat.Token.fromToken(((gx0) B.x).f()));
+        mediaStyle.setCancelButtonIntent(e(4));
+        mediaStyle.setShowActionsInCompactView(0, 1);
+        builder.setStyle(mediaStyle);
+        builder.setDeleteIntent(e(4));
+        builder.setVisibility(1);
+        // Rebuilding the notification on every state change does not alert again.
+        builder.setOnlyAlertOnce(true);
+        builder.setColorized(true);
+        builder.setColor(getResources().getColor(R.color.colorPrimaryDark));
         Bitmap icon = BitmapFactory.decodeResource(getResources(),
                 R.drawable.ic_launcher);
-        baseNotification.icon = R.mipmap.ic_launcher_notification;
+        builder.setSmallIcon(R.mipmap.ic_launcher_notification);
         // Scale the large icon down to the notification limits on older versions
         if (icon != null && Build.VERSION.SDK_INT < 27) {
-            Resources resources = builder.a.getResources();
+            Resources resources = builder.mContext.getResources();
             int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
             int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
             if (icon.getWidth() > maxWidth || icon.getHeight() > maxHeight) {
@@ -203,7 +194,7 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
                         (int) Math.ceil(icon.getHeight() * scale), true);
             }
         }
-        builder.h = icon;
+        builder.setLargeIcon(icon);
         D = builder;
 
         String actionTitle;
@@ -221,20 +212,20 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
 
         PendingIntent CloseAction = e(4);
 
-        o31 b = D;
+        NotificationCompat.Builder b = D;
 
         // FLAG_IMMUTABLE is required for PendingIntents from API 31. FLAG_UPDATE_CURRENT reuses
         // the existing intent for MainActivity.
-        b.g = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        b.f = o31.c(actionTitle);
-        b.e = o31.c(cq.b.radios.get(0).name);
+        b.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        b.setContentText(actionTitle);
+        b.setContentTitle(cq.b.radios.get(0).name);
         // D was replaced by a fresh builder above, so this list holds only these two actions, in
         // this order.
-        ArrayList b2 = b.b;
-        b2.add(new m31(icon2, getString(R.string.string_play), playPauseAction));
-        b2.add(new m31(android.R.drawable.ic_delete, getString(R.string.string_close), CloseAction));
-        Notification notification = D.a();
+        ArrayList b2 = b.mActions;
+        b2.add(new NotificationCompat.Action(icon2, getString(R.string.string_play), playPauseAction));
+        b2.add(new NotificationCompat.Action(android.R.drawable.ic_delete, getString(R.string.string_close), CloseAction));
+        Notification notification = D.build();
         // Both branches post with id 101, as updateNotificationText does, so each update replaces
         // the one notification instead of adding another.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -249,13 +240,13 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
      * D null, getClass() throws a NullPointerException.
      */
     public final void updateNotificationText(String text, String title) {
-        o31 textBuilder = D;
+        NotificationCompat.Builder textBuilder = D;
         textBuilder.getClass();
-        textBuilder.f = o31.c(text);
-        o31 titleBuilder = D;
+        textBuilder.setContentText(text);
+        NotificationCompat.Builder titleBuilder = D;
         titleBuilder.getClass();
-        titleBuilder.e = o31.c(title);
-        Notification notification = D.a();
+        titleBuilder.setContentTitle(title);
+        Notification notification = D.build();
         if (Build.VERSION.SDK_INT >= 29) {
             a1.r(this, notification);
         } else {
