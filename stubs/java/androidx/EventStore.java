@@ -4,11 +4,11 @@ package androidx;
 import java.util.HashMap;
 
 public final class EventStore {
-    public final HashMap a = new HashMap();
+    public final HashMap pending = new HashMap();
 
     public final Object inTransaction(StoreQuery query) {
-        synchronized (a) {
-            return query.a();
+        synchronized (pending) {
+            return query.execute();
         }
     }
 }

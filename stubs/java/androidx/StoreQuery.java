@@ -17,8 +17,8 @@ public final class StoreQuery {
         this.kind = kind;
     }
 
-    public final Object a() {
-        List events = (List) store.a.get(context);
+    public final Object execute() {
+        List events = (List) store.pending.get(context);
         if (kind == 0) {
             return events != null && !events.isEmpty();
         }

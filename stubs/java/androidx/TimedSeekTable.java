@@ -6,5 +6,5 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 public interface TimedSeekTable extends SeekMap {
     long getFirstTimeUs();
 
-    long getPositionForTime(long position);
+    long getTimeUs(long position);
 }

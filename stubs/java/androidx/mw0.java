@@ -18,17 +18,17 @@ public final class mw0 {
 
     // Media session: x the session (gx0), y its controller (x = gw0), z the active-state listeners.
     public mw0(Context context, Object tag) {
-        gx0 session = new gx0(context);
+        SessionImpl session = new SessionImpl(context);
         x = session;
         mw0 controller = new mw0();
-        controller.x = new gw0(session);
+        controller.x = new SessionController(session);
         y = controller;
         z = new ArrayList();
     }
 
-    public final void A(Object callback, Handler handler) {
-        gx0 session = (gx0) x;
-        session.y = (MediaSession.Callback) callback;
-        session.s.setCallback(session.y, handler);
+    public final void setCallback(Object callback, Handler handler) {
+        SessionImpl session = (SessionImpl) x;
+        session.callback = (MediaSession.Callback) callback;
+        session.mediaSession.setCallback(session.callback, handler);
     }
 }

@@ -25,7 +25,7 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.utils.Intents;
  * Base for screens with a drawer. Toolbar buttons and drawer items with matching ids share one
  * click handler, and a connectivity receiver is tied to onStart and onStop.
  */
-public abstract class BaseDrawerActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, sv0 {
+public abstract class BaseDrawerActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, ActivityCallbacks {
    public ConnectivityReceiver connectivityReceiver;
 
    public ImageView playImage;
@@ -47,17 +47,17 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Vi
          case R.id.nav_site:
             // Site and social links always use the first entry of radios, and they also collapse
             // the overflow row.
-            IntentHelper.openUrl(this, cq.b.radios.get(0).url_site);
+            IntentHelper.openUrl(this, AppState.config.radios.get(0).url_site);
             hideLinearLayout();
             break;
          case R.id.bt_facebook:
          case R.id.nav_facebook:
-            IntentHelper.openSocial(this, Intents.Social.FACEBOOK, cq.b.radios.get(0).facebook);
+            IntentHelper.openSocial(this, Intents.Social.FACEBOOK, AppState.config.radios.get(0).facebook);
             hideLinearLayout();
             break;
          case R.id.bt_instagram:
          case R.id.nav_instagram:
-            IntentHelper.openSocial(this, Intents.Social.INSTAGRAM, cq.b.radios.get(0).instagram);
+            IntentHelper.openSocial(this, Intents.Social.INSTAGRAM, AppState.config.radios.get(0).instagram);
             hideLinearLayout();
             break;
          case R.id.bt_more:
@@ -76,7 +76,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Vi
             break;
          case R.id.bt_whatsapp:
          case R.id.nav_whatapp:
-            IntentHelper.openSocial(this, Intents.Social.WHATSAPP, cq.b.radios.get(0).whatsapp);
+            IntentHelper.openSocial(this, Intents.Social.WHATSAPP, AppState.config.radios.get(0).whatsapp);
             hideLinearLayout();
             break;
          case R.id.bt_email:
@@ -93,12 +93,12 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Vi
             break;
          case R.id.bt_twitter:
          case R.id.nav_twitter:
-            IntentHelper.openSocial(this, Intents.Social.TWITTER, cq.b.radios.get(0).twitter);
+            IntentHelper.openSocial(this, Intents.Social.TWITTER, AppState.config.radios.get(0).twitter);
             hideLinearLayout();
             break;
          case R.id.bt_youtube:
          case R.id.nav_youtube:
-            IntentHelper.openSocial(this, Intents.Social.YOUTUBE, cq.b.radios.get(0).youtube);
+            IntentHelper.openSocial(this, Intents.Social.YOUTUBE, AppState.config.radios.get(0).youtube);
             hideLinearLayout();
             break;
          case R.id.bt_menu:
@@ -114,13 +114,13 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Vi
          case R.id.bt_play:
             // While the player is still null and the spinner shows, the tap only shows a loading
             // toast.
-            if (cq.a == null && this.progressBar.getVisibility() == View.VISIBLE) {
+            if (AppState.service == null && this.progressBar.getVisibility() == View.VISIBLE) {
                Toast.makeText(this, getString(R.string.string_loading), Toast.LENGTH_LONG).show();
-            } else if (cq.a != null) {
-               if (!cq.a.d()) {
-                  cq.a.resumePlayer();
+            } else if (AppState.service != null) {
+               if (!AppState.service.isPlaying()) {
+                  AppState.service.resumePlayer();
                } else {
-                  cq.a.stopPlayer();
+                  AppState.service.stopPlayer();
                }
             }
             break;
@@ -152,7 +152,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Vi
          // This is the last case, so it has no break. A case added after it needs a break here
          // first.
          case R.id.nav_terms:
-            IntentHelper.openUrl(this, cq.b.polices);
+            IntentHelper.openUrl(this, AppState.config.polices);
       }
    }
 
@@ -161,7 +161,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Vi
          // From SDK 33 registration goes through ReceiverRegistry. Older versions call
          // registerReceiver directly.
          if (Build.VERSION.SDK_INT >= 33) {
-            ov0.k(this, connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            ChannelCompat.registerNotExported(this, connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
          } else {
             registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
          }

@@ -13,24 +13,24 @@ public final class BitrateSeekMap implements SeekMap
     
     @Override
     public long getDurationUs() {
-        final PayloadSeeker se = this.source;
+        final PayloadSeeker seeker = this.source;
         // For example, 441000 samples at 44100 Hz gives 10000000 us.
-        return se.totalSamples * 1000000L / se.streamInfo.sampleRate;
+        return seeker.totalSamples * 1000000L / seeker.streamInfo.sampleRate;
     }
     
     @Override
     public SeekMap.SeekPoints getSeekPoints(final long timeUs) {
-        final PayloadSeeker se = this.source;
+        final PayloadSeeker seeker = this.source;
         // Time zero goes straight to payloadStart with no back-off.
         if (timeUs == 0L) {
-            final SeekPoint point = new SeekPoint(0L, se.payloadStart);
+            final SeekPoint point = new SeekPoint(0L, seeker.payloadStart);
             return new SeekMap.SeekPoints(point, point);
         }
-        final long samples = se.streamInfo.sampleRate * timeUs / 1000000L;
-        final long end = se.payloadEnd;
-        long start = se.payloadStart;
+        final long samples = seeker.streamInfo.sampleRate * timeUs / 1000000L;
+        final long end = seeker.payloadEnd;
+        long start = seeker.payloadStart;
         // Linear estimate of the byte position, backed off by 30000 bytes and kept inside the payload.
-        final long estimate = (end - start) * samples / se.totalSamples - 30000L + start;
+        final long estimate = (end - start) * samples / seeker.totalSamples - 30000L + start;
         // Estimates before payloadStart are clamped to it, and the next line keeps the result
         // below payloadEnd.
         if (estimate >= start) {

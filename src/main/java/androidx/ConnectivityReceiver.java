@@ -8,6 +8,6 @@ import android.content.Intent;
 public final class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        cq.c = IntentHelper.isConnected(context);
+        AppState.connected = IntentHelper.isConnected(context);
     }
 }

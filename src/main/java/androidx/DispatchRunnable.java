@@ -50,17 +50,17 @@ public final class DispatchRunnable implements Runnable{
  /**
   * Arguments are in the order receiver, type, argument; the type picks the switch case in run.
   */
- public DispatchRunnable(Object obj, int i, Object obj2){
-  this.type = i;
-  this.receiver = obj;
-  this.argument = obj2;
+ public DispatchRunnable(Object receiver, int type, Object argument){
+  this.type = type;
+  this.receiver = receiver;
+  this.argument = argument;
  }
 
  @Override
  public final void run(){
   switch(this.type){
    case 0 :
-    y8 executor = (y8) this.receiver;
+    SerialExecutor executor = (SerialExecutor) this.receiver;
     Runnable rn = (Runnable) this.argument;
     executor.getClass();
     // The finally block makes executor.a() run even when the task throws; the exception still
@@ -69,56 +69,56 @@ public final class DispatchRunnable implements Runnable{
      rn.run();
      return;
     }finally{
-     executor.a();
+     executor.scheduleNext();
     }
    case 1 :
     ResourcesCompat.FontCallback typefaceTarget = (ResourcesCompat.FontCallback) this.receiver;
-    Typeface ty = (Typeface) this.argument;
-    typefaceTarget.onFontRetrieved(ty);
+    Typeface typeface = (Typeface) this.argument;
+    typefaceTarget.onFontRetrieved(typeface);
     return;
    case 2 :
-    rw0 callback;
-    rf1 response;
-    callback = (rw0) this.receiver;
-    response = (rf1) this.argument;
-    final ContactActivity contactActivity = (ContactActivity) callback.x;
+    FormCallback callback;
+    FormReply response;
+    callback = (FormCallback) this.receiver;
+    response = (FormReply) this.argument;
+    final ContactActivity contactActivity = (ContactActivity) callback.activity;
     // The progress dialog is closed before either outcome is shown.
     if(contactActivity.progressDialog.isShowing())
      contactActivity.progressDialog.dismiss();
 
     // Only status codes 200 to 299 count as success. For example, 204 shows the alert and 302
     // shows the toast.
-    if(!(200 <= response.z && response.z < 300))
+    if(!(200 <= response.code && response.code < 300))
      Toast.makeText(contactActivity, contactActivity.getString(R.string.string_avaliable), Toast.LENGTH_SHORT).show();
 
     else{
-     final y3 alert = new y3(contactActivity);
-     alert.y = 1;
-     alert.j(R.string.alert_send);
-     alert.p();
+     final LinkDialogBuilder alert = new LinkDialogBuilder(contactActivity);
+     alert.kind = 1;
+     alert.setMessage(R.string.alert_send);
+     alert.show();
     }
 
     return;
    case 3 :
-    ImageView vi = (ImageView) this.receiver;
-    vi.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this.argument);
+    ImageView imageView = (ImageView) this.receiver;
+    imageView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this.argument);
     return;
    case 4 :
-    callback = (rw0) this.receiver;
-    response = (rf1) this.argument;
-    final ParticipeActivity participeActivity = (ParticipeActivity) callback.x;
+    callback = (FormCallback) this.receiver;
+    response = (FormReply) this.argument;
+    final ParticipeActivity participeActivity = (ParticipeActivity) callback.activity;
     if(participeActivity.progressDialog.isShowing())
      participeActivity.progressDialog.dismiss();
 
     // Same success range as the contact case: 200 to 299.
-    if(!(200 <= response.z && response.z < 300))
+    if(!(200 <= response.code && response.code < 300))
      Toast.makeText(participeActivity, participeActivity.getString(R.string.string_avaliable), Toast.LENGTH_SHORT).show();
 
     else{
-     final y3 alert = new y3(participeActivity);
-     alert.y = 1;
-     alert.j(R.string.alert_send);
-     alert.p();
+     final LinkDialogBuilder alert = new LinkDialogBuilder(participeActivity);
+     alert.kind = 1;
+     alert.setMessage(R.string.alert_send);
+     alert.show();
 
      // Form fields are saved only after a successful send. apply() writes in the background and
      // does not report failure.
@@ -133,23 +133,23 @@ public final class DispatchRunnable implements Runnable{
 
     return;
    case 5 :
-    eo loader = (eo) this.receiver;
-    qt0 onLoaded = (qt0) this.argument;
-    final Context context = loader.a;
+    ConfigLoader loader = (ConfigLoader) this.receiver;
+    ScreenCallback onLoaded = (ScreenCallback) this.argument;
+    final Context context = loader.activity;
     try{
      String jsonFetch;
 
-     jsonFetch = ta0.d().e();
+     jsonFetch = FirebaseRemoteConfig.getInstance().configJson();
      // Backslashes, then quotes, are escaped because the fetched JSON is embedded as a string
      // value below. For example, {"a":"\\"} becomes {\"a\":\"\\\\\"}.
      jsonFetch = jsonFetch.replace("\\", "\\\\").replace("\"", "\\\"");
      // An empty or "{}" fetch throws; the catch below swallows it, so the file is left unchanged.
      if(!(jsonFetch.isEmpty() || jsonFetch.equals("{}"))){
       // Overwrite the cached remote config file with the freshly fetched values
-      final File files = new File(context.getFilesDir().getPath());
+      final File filesDir = new File(context.getFilesDir().getPath());
       // A null listing fails requireNonNull, and an empty array fails at index 0. The catch below
       // handles both, and only the first matching file is written.
-      File[] filesList = files.listFiles(new do_());
+      File[] filesList = filesDir.listFiles(new ConfigFileFilter());
       Objects.requireNonNull(filesList);
 
       File f = filesList[0];
@@ -174,38 +174,38 @@ public final class DispatchRunnable implements Runnable{
     }
 
     // This runs whether or not the file write succeeded.
-    cq.b = new Data.Builder().build();
+    AppState.config = new Data.Builder().build();
 
     // The loader's context must be an Activity. A ClassCastException here is not caught.
     Activity activity = (Activity) context;
     Objects.requireNonNull(onLoaded);
-    activity.runOnUiThread(new gn(9, onLoaded));
+    activity.runOnUiThread(new UiTask(9, onLoaded));
 
     return;
    case 6 :
-    j90 newsView = (j90) this.receiver;
+    NewsView newsView = (NewsView) this.receiver;
     List newsList = (List) this.argument;
     NewsListActivity newsListActivity = (NewsListActivity) newsView;
     newsListActivity.swipeRefresh.setRefreshing(false);
     // Page 1 means a fresh load, so the old items are cleared before the new page is appended.
     if(newsListActivity.page == 1)
-     newsListActivity.newsAdapter.d.clear();
+     newsListActivity.newsAdapter.items.clear();
 
-    final c31 adapter = newsListActivity.newsAdapter;
-    adapter.d.addAll(newsList);
-    adapter.a_2.b();
+    final NewsAdapter adapter = newsListActivity.newsAdapter;
+    adapter.items.addAll(newsList);
+    adapter.observable.notifyChanged();
 
     return;
    case 7 :
     newsListActivity = (NewsListActivity) this.receiver;
     newsListActivity.swipeRefresh.setRefreshing(false);
-    newsListActivity.newsAdapter.a_2.b();
+    newsListActivity.newsAdapter.observable.notifyChanged();
     return;
 
    case 8 :
     newsListActivity = (NewsListActivity) this.receiver;
     newsListActivity.swipeRefresh.setRefreshing(false);
-    newsListActivity.newsAdapter.a_2.b();
+    newsListActivity.newsAdapter.observable.notifyChanged();
     return;
    case 9 :
     JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.receiver;
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable{
     jobInfoSchedulerService.jobFinished(jobParameters, false);
     return;
    case 10 :
-    x70 playerInternal = (x70) this.receiver;
+    ExoPlayerImplInternal playerInternal = (ExoPlayerImplInternal) this.receiver;
     PlayerMessage message = (PlayerMessage) this.argument;
     playerInternal.getClass();
     try{
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable{
      if(false){
       throw (ExoPlaybackException) null;
      }
-     x70.c(message);
+     ExoPlayerImplInternal.deliverMessage(message);
      return;
     }catch(ExoPlaybackException e2){
      // The error is logged and then rethrown unchecked, so it is not lost on the delivering
@@ -231,43 +231,43 @@ public final class DispatchRunnable implements Runnable{
      throw new RuntimeException(e2);
     }
    case 11 :
-    ys0 formatDispatcher = (ys0) this.receiver;
+    EventDispatcher formatDispatcher = (EventDispatcher) this.receiver;
     Format format = (Format) this.argument;
-    ((fb) formatDispatcher.y).B(format);
+    ((AudioRendererEventListener) formatDispatcher.listener).onAudioInputFormatChanged(format);
     return;
    case 12 :
-    f60 event = (f60) this.receiver;
+    ListenerHolder event = (ListenerHolder) this.receiver;
     ListenerSet.Event listener = (ListenerSet.Event) this.argument;
     // The listener is called only while event.c is false.
-    if(!event.c)
-     listener.invoke(event.b);
+    if(!event.released)
+     listener.invoke(event.listener);
     return;
    case 13 :
-    ys0 videoDispatcher = (ys0) this.receiver;
+    EventDispatcher videoDispatcher = (EventDispatcher) this.receiver;
     Format videoFormat = (Format) this.argument;
-    ((oz1) videoDispatcher.y).t(videoFormat);
+    ((VideoRendererEventListener) videoDispatcher.listener).onVideoInputFormatChanged(videoFormat);
     return;
    case 14 :
-    ys0 surfaceDispatcher = (ys0) this.receiver;
+    EventDispatcher surfaceDispatcher = (EventDispatcher) this.receiver;
     Surface surface = (Surface) this.argument;
-    ((oz1) surfaceDispatcher.y).f(surface);
+    ((VideoRendererEventListener) surfaceDispatcher.listener).onRenderedFirstFrame(surface);
     return;
    case 15 :
-    m51 deferred = (m51) this.receiver;
-    e91 provided = (e91) this.argument;
+    OptionalProvider deferred = (OptionalProvider) this.receiver;
+    Provider provided = (Provider) this.argument;
     // b holds the sentinel m51.d until a value is provided; a second call throws.
-    if(deferred.b != m51.d)
+    if(deferred.delegate != OptionalProvider.EMPTY)
      throw new IllegalStateException("provide() can be called only once.");
 
-    uz handler;
+    DeferredHandler handler;
     synchronized(deferred){
-     handler = deferred.a;
-     deferred.a = null;
-     deferred.b = provided;
+     handler = deferred.handler;
+     deferred.handler = null;
+     deferred.delegate = provided;
     }
     // The handler is read and cleared under the lock but invoked outside it, so it does not run
     // while holding the lock.
-    handler.d(provided);
+    handler.handle(provided);
 
     return;
    case 16 :
@@ -275,53 +275,53 @@ public final class DispatchRunnable implements Runnable{
     deliverPending();
     return;
    case 18 :
-    xu factory = (xu) this.receiver;
+    CustomThreadFactory factory = (CustomThreadFactory) this.receiver;
     Runnable task = (Runnable) this.argument;
     // Priority and StrictMode policy are set on the current thread before the task runs, and they
     // stay in effect after it.
-    android.os.Process.setThreadPriority(factory.c);
-    StrictMode.ThreadPolicy threadPolicy = factory.d;
+    android.os.Process.setThreadPriority(factory.priority);
+    StrictMode.ThreadPolicy threadPolicy = factory.policy;
     if(threadPolicy != null)
      StrictMode.setThreadPolicy(threadPolicy);
     task.run();
     return;
    case 19 :
     Callable callable = (Callable) this.receiver;
-    xd2 completer = (xd2) this.argument;
+    Completer completer = (Completer) this.argument;
     try{
      Object call = callable.call();
-     f00 future = (f00) completer.x;
-     int futureConstant = f00.E;
+     ResolvableFuture future = (ResolvableFuture) completer.future;
+     int futureConstant = ResolvableFuture.E;
      future.getClass();
      // A null result is stored as b0.C because the compare-and-set below treats null as "unset".
      if(call == null){
-      call = b0.C;
+      call = AbstractResolvableFuture.NULL;
      }
 
      // Listeners are completed only if this call set the value. If the future was already done,
      // the result is dropped.
-     if(b0.B.d(future, null, call)){
-      b0.c(future);
+     if(AbstractResolvableFuture.ATOMIC_HELPER.casValue(future, null, call)){
+      AbstractResolvableFuture.complete(future);
       return;
      }
 
      return;
     }catch(Exception e3){
      // Any exception from call() goes to the completer instead of propagating.
-     completer.o(e3);
+     completer.setException(e3);
      return;
     }
    case 20:
-    rd1 sender = (rd1) this.receiver;
+    ForcedSender sender = (ForcedSender) this.receiver;
     CountDownLatch countDownLatch = (CountDownLatch) this.argument;
     sender.getClass();
     try{
-     bu1 transport = sender.h;
+     TransportImpl transport = sender.transport;
      Priority priority = Priority.HIGHEST;
-     if(transport instanceof bu1){
-      hu1.a().d.a(transport.a.withPriority(priority), 1);
+     if(transport instanceof TransportImpl){
+      TransportRuntime.getInstance().uploader.logAndUpdateState(transport.transportContext.withPriority(priority), 1);
      }else{
-      String tag = bn0.v("ForcedSender");
+      String tag = Strings.logTag("ForcedSender");
       if(Log.isLoggable(tag, 5))
        Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
      }
@@ -331,26 +331,26 @@ public final class DispatchRunnable implements Runnable{
     countDownLatch.countDown();
     return;
    case 21 :
-    o00 storage = (o00) this.receiver;
+    DeviceCacheManager storage = (DeviceCacheManager) this.receiver;
     Context appContext = (Context) this.argument;
-    if(storage.a == null && appContext != null)
-     storage.a = appContext.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+    if(storage.sharedPref == null && appContext != null)
+     storage.sharedPref = appContext.getSharedPreferences("FirebasePerfSharedPrefs", 0);
     return;
    case 22 :
-    xs1 traceMetric;
+    TraceMetric traceMetric;
     AppStartTrace appStartTrace = (AppStartTrace) this.receiver;
-    com.google.protobuf.b builder = (us1) this.argument;
+    com.google.protobuf.LiteBuilder builder = (TraceMetricBuilder) this.argument;
     Timer startTimer = AppStartTrace.S;
     appStartTrace.getClass();
-    traceMetric = (xs1) builder.g();
-    appStartTrace.x.d(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
+    traceMetric = (TraceMetric) builder.build();
+    appStartTrace.transportManager.log(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
     return;
    default :
-    gu1 manager = (gu1) this.receiver;
-    j61 entry = (j61) this.argument;
-    b5 defaultValue = gu1.N;
+    KeyValueStore manager = (KeyValueStore) this.receiver;
+    Pair entry = (Pair) this.argument;
+    DefaultsMap defaultValue = KeyValueStore.DEFAULTS;
     manager.getClass();
-    manager.e(entry.a, entry.b);
+    manager.put(entry.first, entry.second);
     return;
   }
  }
@@ -360,14 +360,14 @@ public final class DispatchRunnable implements Runnable{
   * and its value added. The lock keeps a provider from slipping between the check and the add.
   */
  private final void deliverPending(){
-  vp0 lazySet = (vp0) this.receiver;
-  e91 provider = (e91) this.argument;
+  LazySet lazySet = (LazySet) this.receiver;
+  Provider provider = (Provider) this.argument;
   synchronized(lazySet){
-   if(lazySet.b == null)
-    lazySet.a.add(provider);
+   if(lazySet.values == null)
+    lazySet.pending.add(provider);
 
    else
-    lazySet.b.add(provider.get());
+    lazySet.values.add(provider.get());
   }
  }
 }

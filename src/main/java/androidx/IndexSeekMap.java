@@ -29,7 +29,7 @@ public final class IndexSeekMap implements TimedSeekTable
     }
     
     @Override
-    public long getPositionForTime(final long position) {
+    public long getTimeUs(final long position) {
         // positions and timesUs are parallel arrays. The search runs over positions, so positions
         // must be sorted ascending, and the matching time is returned.
         return this.timesUs[Util.binarySearchFloor(this.positions, position, true, true)];

@@ -14,30 +14,30 @@ public final class MeasurementSettings {
    public final Context appContext;
    public long creationTime;
    public Boolean dataCollectionDefaultEnabled;
-   public zzcl remoteConfig;
+   public zzcl params;
 
    public final Long sessionId;
 
    /**
     * Keeps the application context rather than c itself, so the caller's context is not held.
     */
-   public MeasurementSettings(Context c, zzcl config, Long ln) {
+   public MeasurementSettings(Context context, zzcl config, Long ln) {
       this.collectionEnabled = true;
-      ht.V(c);
-      c = c.getApplicationContext();
-      ht.V(c);
-      this.appContext = c;
+      Tasks.checkNotNull(context);
+      context = context.getApplicationContext();
+      Tasks.checkNotNull(context);
+      this.appContext = context;
       this.sessionId = ln;
       // With a null config, collectionEnabled stays true and the other fields keep their defaults.
       if (config != null) {
-         this.remoteConfig = config;
-         this.appId = config.B;
-         this.appInstanceId = config.A;
-         this.appVersion = config.z;
-         this.collectionEnabled = config.y;
-         this.creationTime = config.x;
-         this.appGmpId = config.D;
-         Bundle bundle = config.C;
+         this.params = config;
+         this.appId = config.appId;
+         this.appInstanceId = config.appInstanceId;
+         this.appVersion = config.appVersion;
+         this.collectionEnabled = config.collectionEnabled;
+         this.creationTime = config.creationTime;
+         this.appGmpId = config.appGmpId;
+         Bundle bundle = config.extras;
          // Without a bundle, dataCollectionDefaultEnabled stays null. With one, a missing key
          // reads as true.
          if (bundle != null) {

@@ -91,12 +91,12 @@ public final class MetadataOrCacheTask extends TimerTask
                     artist = mediaPlayerService.getString(R.string.string_playing);
                     title = mediaPlayerService.getString(R.string.app_name);
                 }
-                final MediaPlayerService mediaPlayerService2 = (MediaPlayerService)this.target;
-                mediaPlayerService2.currentArtist = artist;
-                mediaPlayerService2.currentTitle = title;
+                final MediaPlayerService service = (MediaPlayerService)this.target;
+                service.currentArtist = artist;
+                service.currentTitle = title;
                 // The update is posted to mainHandler so it runs on that handler's thread, not the
                 // timer thread.
-                mediaPlayerService2.mainHandler.post(new gn(4, this));
+                service.mainHandler.post(new UiTask(4, this));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     public final MetadataDecoderFactory decoderFactory;
     public final Handler handler;
     public boolean inputEnded;
-    public final FormatHolder inputBuffer;
+    public final FormatHolder formatHolder;
     public final MetadataOutput output;
     // Decoded metadata waiting for its timestamp, kept in a ring buffer of five slots.
     public final Metadata[] pendingMetadata;
@@ -53,7 +53,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         }
         this.handler = handler;
         this.decoderFactory = decoderFactory;
-        this.inputBuffer = new FormatHolder();
+        this.formatHolder = new FormatHolder();
         this.buffer = new MetadataInputBuffer();
         this.pendingMetadata = new Metadata[5];
         this.pendingMetadataTimestamps = new long[5];
@@ -88,14 +88,14 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         // queued entries are never overwritten.
         if (!this.inputEnded && this.pendingMetadataCount < 5) {
             this.buffer.clear();
-            if (this.readSource(this.inputBuffer, this.buffer, 0) == -4) {
+            if (this.readSource(this.formatHolder, this.buffer, 0) == -4) {
                 // With flag 4 set, reading stops and isEnded reports true until onPositionReset.
                 if (this.buffer.isEndOfStream()) {
                     this.inputEnded = true;
                 }
                 else if (!this.buffer.isDecodeOnly()) {
                     final MetadataInputBuffer buffer = this.buffer;
-                    buffer.subsampleOffsetUs = this.inputBuffer.format.subsampleOffsetUs;
+                    buffer.subsampleOffsetUs = this.formatHolder.format.subsampleOffsetUs;
                     ((Buffer)buffer.data).flip();
                     // This is the slot after the newest entry. For example, index 3 with count 3
                     // gives slot 1.

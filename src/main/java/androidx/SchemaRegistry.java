@@ -12,13 +12,13 @@ public final class SchemaRegistry{
    */
   public static final SchemaRegistry DEFAULT_REGISTRY = new SchemaRegistry();
 
-  public final zt0 messageInfoFactory;
+  public final SchemaFactory messageInfoFactory;
 
   public final ConcurrentHashMap schemaCache = new ConcurrentHashMap();
 
   public SchemaRegistry(){
    try{
-    messageInfoFactory = new zt0();
+    messageInfoFactory = new SchemaFactory();
    }catch(Throwable throwable){
     // rethrow never returns. The throw form only satisfies the final-field assignment rules.
     throw rethrow(throwable);
@@ -30,66 +30,66 @@ public final class SchemaRegistry{
    *
    * @param messageType The message type class for which the schema is applicable.
    */
-  public final oh1 getSchema(Class messageType){
-   Charset charset = sn0.a;
+  public final Schema getSchema(Class messageType){
+   Charset charset = ProtoInternal.UTF_8;
    if(messageType == null)
     throw new NullPointerException("messageType");
-   oh1 oh1Local;
+   Schema cached;
    // A cached schema is returned directly; a new one is built only on a miss.
-   oh1Local = (oh1) schemaCache.get(messageType);
-   if(oh1Local == null){
-    zt0 ztFirst = messageInfoFactory;
-    ztFirst.getClass();
+   cached = (Schema) schemaCache.get(messageType);
+   if(cached == null){
+    SchemaFactory factory = messageInfoFactory;
+    factory.getClass();
     // Classes extending c are accepted. Otherwise they must extend h.a_2, and when h.a_2 is null
     // any class passes.
-    if(!com.google.protobuf.c.class.isAssignableFrom(messageType)){
-     Class messageTypeProto = com.google.protobuf.h.a_2;
+    if(!com.google.protobuf.LiteMessage.class.isAssignableFrom(messageType)){
+     Class messageTypeProto = com.google.protobuf.SchemaParts.fullMessageClass;
      if(messageTypeProto != null && !messageTypeProto.isAssignableFrom(messageType))
       throw new IllegalArgumentException("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
     }
 
-    iz0 messageInfo = ztFirst.a.b(messageType);
-    ua1 holder = (ua1) messageInfo;
-    oh1 schema;
-    if((holder.d & 2) == 2){
+    MessageInfo messageInfo = factory.lookup.messageInfoFor(messageType);
+    RawMessageInfo holder = (RawMessageInfo) messageInfo;
+    Schema schema;
+    if((holder.flags & 2) == 2){
      // message set wire format
-     mz0 messageHolder = holder.a;
-     if(com.google.protobuf.c.class.isAssignableFrom(messageType))
-      schema = new com.google.protobuf.g(com.google.protobuf.h.d, j80.a, messageHolder);
+     ProtoMessage messageHolder = holder.defaultInstance;
+     if(com.google.protobuf.LiteMessage.class.isAssignableFrom(messageType))
+      schema = new com.google.protobuf.SetSchema(com.google.protobuf.SchemaParts.liteUnknown, ExtensionSchemas.lite, messageHolder);
      else{
-      com.google.protobuf.i unknownFieldSchema = com.google.protobuf.h.b;
-      h80 extensionSchema = j80.b;
+      com.google.protobuf.UnknownFields unknownFieldSchema = com.google.protobuf.SchemaParts.proto2Unknown;
+      ExtensionSchema extensionSchema = ExtensionSchemas.full;
       // Non-lite message sets need j80.b; a null value means it is unavailable.
       if(extensionSchema == null)
        throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
-      schema = new com.google.protobuf.g(unknownFieldSchema, extensionSchema, messageHolder);
+      schema = new com.google.protobuf.SetSchema(unknownFieldSchema, extensionSchema, messageHolder);
      }
     }else{
-     boolean lite = com.google.protobuf.c.class.isAssignableFrom(messageType);
+     boolean lite = com.google.protobuf.LiteMessage.class.isAssignableFrom(messageType);
      if(lite){
       // Lite proto2 types get the j80.a extension schema; other syntaxes pass null.
-      if(holder.d() == ProtoSyntax.PROTO2)
-       schema = com.google.protobuf.f.s(messageInfo, x21.b, gr0.b, com.google.protobuf.h.d, j80.a, ju0.b);
+      if(holder.getSyntax() == ProtoSyntax.PROTO2)
+       schema = com.google.protobuf.LayoutSchema.newSchema(messageInfo, NewInstanceSchema.lite, ListFieldSchema.lite, com.google.protobuf.SchemaParts.liteUnknown, ExtensionSchemas.lite, MapFieldSchema.lite);
       else
-       schema = com.google.protobuf.f.s(messageInfo, x21.b, gr0.b, com.google.protobuf.h.d, null, ju0.b);
-     }else if(holder.d() == ProtoSyntax.PROTO2){
-      com.google.protobuf.i unknownFieldSchema = com.google.protobuf.h.b;
-      h80 extensionSchema = j80.b;
+       schema = com.google.protobuf.LayoutSchema.newSchema(messageInfo, NewInstanceSchema.lite, ListFieldSchema.lite, com.google.protobuf.SchemaParts.liteUnknown, null, MapFieldSchema.lite);
+     }else if(holder.getSyntax() == ProtoSyntax.PROTO2){
+      com.google.protobuf.UnknownFields unknownFieldSchema = com.google.protobuf.SchemaParts.proto2Unknown;
+      ExtensionSchema extensionSchema = ExtensionSchemas.full;
       if(extensionSchema == null)
        throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
-      schema = com.google.protobuf.f.s(messageInfo, x21.a, gr0.a, unknownFieldSchema, extensionSchema, ju0.a);
+      schema = com.google.protobuf.LayoutSchema.newSchema(messageInfo, NewInstanceSchema.full, ListFieldSchema.full, unknownFieldSchema, extensionSchema, MapFieldSchema.full);
      }else
-      schema = com.google.protobuf.f.s(messageInfo, x21.a, gr0.a, com.google.protobuf.h.c, null, ju0.a);
+      schema = com.google.protobuf.LayoutSchema.newSchema(messageInfo, NewInstanceSchema.full, ListFieldSchema.full, com.google.protobuf.SchemaParts.proto3Unknown, null, MapFieldSchema.full);
     }
 
     // Two threads may both build a schema. putIfAbsent keeps the first one, so every caller
     // receives the same instance for a type.
-    oh1 existing = (oh1)
+    Schema existing = (Schema)
       schemaCache.putIfAbsent(
         messageType, schema);
     return existing != null ? existing : schema;
    }else
-    return oh1Local;
+    return cached;
 
   }
 

@@ -31,7 +31,7 @@ public class LibraryAndroidPartsTest {
     @Test
     public void phoneMaskFollowsTheDigits() {
         EditText phone = new EditText(activity);
-        phone.addTextChangedListener(new ru0(phone));
+        phone.addTextChangedListener(new PhoneMaskWatcher(phone));
         phone.setText("119");
         assertEquals("(11) 9", phone.getText().toString());
         phone.setText("1198765432");

@@ -80,8 +80,8 @@ public class LibraryCursorsTest {
         View searchView = new View(activity) {
             @Override public int getWindowVisibility() { return VISIBLE; }
         };
-        wo1 adapter = new wo1(activity, searchView, Uri.parse("content://lib.test/"));
-        ru filter = new ru(adapter);
+        SuggestionsAdapter adapter = new SuggestionsAdapter(activity, searchView, Uri.parse("content://lib.test/"));
+        SuggestionsFilter filter = new SuggestionsFilter(adapter);
         assertEquals(1, filtered(filter, "ro"));
         Cursor shown = adapter.getCursor();
         assertEquals(0, filtered(filter, "boom"));
@@ -92,18 +92,18 @@ public class LibraryCursorsTest {
 
     @Test
     public void rt0CursorReaders() {
-        assertEquals(0L, new rt0(5).a(cursor()));
-        assertNull(new rt0(11).a(cursor()));
-        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) new rt0(10).a(cursor(new byte[] {1, 2}, new byte[] {3})));
+        assertEquals(0L, new MultiCallback(5).apply(cursor()));
+        assertNull(new MultiCallback(11).apply(cursor()));
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) new MultiCallback(10).apply(cursor(new byte[] {1, 2}, new byte[] {3})));
         Throwable cause = new IllegalStateException();
-        assertSame(cause, assertThrows(SynchronizationException.class, () -> new rt0(4).a(cause)).getCause());
+        assertSame(cause, assertThrows(SynchronizationException.class, () -> new MultiCallback(4).apply(cause)).getCause());
 
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE transport_contexts (_id INTEGER, backend_name TEXT, priority INTEGER, extras TEXT)");
         db.execSQL("CREATE TABLE events (context_id INTEGER)");
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI='), (2, 'idle', 0, NULL)");
         db.execSQL("INSERT INTO events VALUES (1), (1)");
-        List contexts = (List) new rt0(3).a(db);
+        List contexts = (List) new MultiCallback(3).apply(db);
         assertEquals(1, contexts.size());
         TransportContext cct = (TransportContext) contexts.get(0);
         assertEquals("cct " + Priority.HIGHEST, cct.getBackendName() + " " + cct.getPriority());
@@ -112,14 +112,14 @@ public class LibraryCursorsTest {
 
     @Test
     public void rt0FramePredicateAndListenerCalls() {
-        rt0 p = new rt0(0);
+        MultiCallback p = new MultiCallback(0);
         assertTrue(p.evaluate(3, 'C', 'O', 'M', 'M') && p.evaluate(4, 'M', 'L', 'L', 'T'));
         assertTrue(p.evaluate(2, 'C', 'O', 'M', 'X') && p.evaluate(2, 'M', 'L', 'L', 'X'));
         assertFalse(p.evaluate(3, 'C', 'O', 'M', 'X') || p.evaluate(3, 'M', 'L', 'L', 'X') || p.evaluate(3, 'T', 'I', 'T', '2'));
         StringBuilder calls = new StringBuilder();
         ux listener = (ux) Proxy.newProxyInstance(ux.class.getClassLoader(), new Class[] {ux.class},
                 (proxy, method, args) -> calls.append(method.getName()));
-        for (int s = 12; s <= 16; s++) new rt0(s).invoke(listener);
+        for (int s = 12; s <= 16; s++) new MultiCallback(s).invoke(listener);
         assertEquals("zyrqy", calls.toString());
     }
 }

@@ -30,7 +30,7 @@ public class LibraryDispatchRunnableTest {
     @Test
     public void serialExecutorGoesOnAfterAFailingTask() {
         List<Runnable> started = new ArrayList<>();
-        y8 serial = new y8(started::add);
+        SerialExecutor serial = new SerialExecutor(started::add);
         serial.execute(() -> { throw new IllegalStateException(); });
         serial.execute(() -> {});
         assertThrows(IllegalStateException.class, () -> started.get(0).run());
@@ -42,41 +42,41 @@ public class LibraryDispatchRunnableTest {
         ExoPlaybackException error = ExoPlaybackException.createForUnexpected(new RuntimeException());
         PlayerMessage message = new PlayerMessage(m -> {}, (type, payload) -> { throw error; }, Timeline.EMPTY, 0,
                 Clock.DEFAULT, Looper.getMainLooper()).setType(1);
-        assertSame(error, assertThrows(RuntimeException.class, () -> run(new x70(), 10, message)).getCause());
+        assertSame(error, assertThrows(RuntimeException.class, () -> run(new ExoPlayerImplInternal(), 10, message)).getCause());
     }
 
     @Test
     public void listenersAndProviders() {
         List<Object> told = new ArrayList<>();
-        f60 holder = new f60("listener");
+        ListenerHolder holder = new ListenerHolder("listener");
         run(holder, 12, (ListenerSet.Event) told::add);
         assertEquals(List.of("listener"), told);
-        holder.c = true;
+        holder.released = true;
         run(holder, 12, (ListenerSet.Event) told::add);
         assertEquals(1, told.size());
 
-        m51 deferred = new m51(told::add);
-        e91 provider = () -> "value";
+        OptionalProvider deferred = new OptionalProvider(told::add);
+        Provider provider = () -> "value";
         run(deferred, 15, provider);
         assertSame(provider, told.get(1));
         assertThrows(IllegalStateException.class, () -> run(deferred, 15, provider));
 
-        vp0 lazy = new vp0(List.of());
+        LazySet lazy = new LazySet(List.of());
         run(lazy, 16, provider);
-        assertTrue(lazy.a.contains(provider));
-        lazy.b = new HashSet();
+        assertTrue(lazy.pending.contains(provider));
+        lazy.values = new HashSet();
         run(lazy, 16, provider);
-        assertEquals(Set.of("value"), lazy.b);
+        assertEquals(Set.of("value"), lazy.values);
     }
 
     @Test
     public void callableResultCompletesTheFuture() throws Exception {
-        f00 future = new f00();
-        run((Callable) () -> null, 19, new xd2(future));
-        assertSame(b0.C, future.x);
+        ResolvableFuture future = new ResolvableFuture();
+        run((Callable) () -> null, 19, new Completer(future));
+        assertSame(AbstractResolvableFuture.NULL, future.value);
         assertNull(future.get());
-        f00 failed = new f00();
-        run((Callable) () -> { throw new IllegalStateException(); }, 19, new xd2(failed));
+        ResolvableFuture failed = new ResolvableFuture();
+        run((Callable) () -> { throw new IllegalStateException(); }, 19, new Completer(failed));
         assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IllegalStateException);
     }
 }

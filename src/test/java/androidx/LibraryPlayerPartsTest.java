@@ -113,6 +113,6 @@ public class LibraryPlayerPartsTest {
         assertEquals("1000@200 2000@300", points(map.getSeekPoints(1500)));
         assertEquals("2000@300 2000@300", points(map.getSeekPoints(2000)));
         assertEquals("0@100 0@100", points(map.getSeekPoints(-5)));
-        assertEquals(1000, map.getPositionForTime(250));
+        assertEquals(1000, map.getTimeUs(250));
     }
 }

@@ -18,7 +18,7 @@ public class LibraryTasksTest {
     public void deferredSupplierQueriesTheStore() {
         EventStore store = new EventStore();
         TransportContext busy = TransportContext.builder().setBackendName("cct").setPriority(Priority.DEFAULT).build();
-        store.a.put(busy, List.of("e1", "e2"));
+        store.pending.put(busy, List.of("e1", "e2"));
         EventUploader uploader = new EventUploader(store);
         assertEquals(true, new DeferredSupplier(uploader, busy, 0).execute());
         assertEquals(false, new DeferredSupplier(uploader, busy.withPriority(Priority.HIGHEST), 0).execute());

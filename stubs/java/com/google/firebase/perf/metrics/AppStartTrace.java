@@ -6,5 +6,5 @@ import com.google.firebase.perf.util.Timer;
 
 public final class AppStartTrace {
     public static final Timer S = new Timer();
-    public TransportManager x;
+    public TransportManager transportManager;
 }

@@ -10,24 +10,24 @@ import android.content.res.Resources;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.ba0;
-import androidx.bx0;
-import androidx.cq;
-import androidx.ea0;
-import androidx.ht;
-import androidx.i0;
-import androidx.lo;
-import androidx.p31;
-import androidx.ra0;
-import androidx.ta0;
-import androidx.ui;
-import androidx.w01;
-import androidx.wp1;
-import androidx.wz0;
-import androidx.ys;
+import androidx.FirebaseApp;
+import androidx.ServiceBinder;
+import androidx.AppState;
+import androidx.FirebaseCrashlytics;
+import androidx.Tasks;
+import androidx.SuccessContinuation;
+import androidx.ConfigContainer;
+import androidx.DataCollectionArbiter;
+import androidx.SettingsCall;
+import androidx.FirebaseRemoteConfig;
+import androidx.ValueCallback;
+import androidx.MultiDex;
+import androidx.Task;
+import androidx.ConfigSettings;
+import androidx.CrashlyticsCore;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.concurrent.a;
+import com.google.firebase.concurrent.FirebaseExecutors;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,15 +51,15 @@ public class Inicialize extends Application implements ServiceConnection {
      * Must be assigned before any bind completes, because both connection callbacks call it
      * without a null check.
      */
-    public ui serviceController;
+    public ValueCallback serviceController;
 
     // Attaches the base context and installs MultiDex unless the VM already supports it.
     public final void installMultiDex(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApks = w01.a;
+        HashSet installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         // When w01.b is true, nothing is patched and only the log line is written.
-        if (w01.b) {
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -80,7 +80,7 @@ public class Inicialize extends Application implements ServiceConnection {
                     return;
                 }
                 // Patching uses both the APK path and the app's data directory.
-                w01.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
                 // Any patching error is rethrown unchecked, so application start aborts instead of
@@ -106,55 +106,55 @@ public class Inicialize extends Application implements ServiceConnection {
     }
 
     @Override
-    public final void onTrimMemory(int n) {
-        super.onTrimMemory(n);
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         // The trim level is passed on unchanged, and Glide decides how much to release.
-        Glide.get(this).trimMemory(n);
+        Glide.get(this).trimMemory(level);
     }
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // The binder must be a bx0; any other binder type throws ClassCastException here.
-        cq.a = ((bx0) iBinder).a;
+        AppState.service = ((ServiceBinder) iBinder).service;
         // Connect and disconnect notify the controller in the same way, with null.
-        serviceController.b(null);
+        serviceController.deliver(null);
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        serviceController.b(null);
+        serviceController.deliver(null);
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
         // Runs before ba0.c(), so the component lookup below happens after it.
-        ba0.f(this);
-        ea0 crashlytics = (ea0) ba0.c().b(ea0.class);
+        FirebaseApp.initializeApp(this);
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // Startup fails outright if the Crashlytics component cannot be resolved.
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
         // Turns Crashlytics collection on and persists the setting.
-        ys core = crashlytics.a;
+        CrashlyticsCore core = crashlytics.core;
         Boolean enabled = Boolean.TRUE;
-        p31 arbiter = core.b;
+        DataCollectionArbiter arbiter = core.arbiter;
         // The lock on arbiter is held while arbiter.e is taken, always in that order, so the flag,
         // the stored value and the preference change together.
         synchronized (arbiter) {
             if (enabled != null) {
-                arbiter.b = false;
+                arbiter.fromManifest = false;
             }
             Boolean collectionEnabled;
             if (enabled != null) {
                 collectionEnabled = enabled;
             } else {
-                ba0 app = arbiter.d;
-                app.a();
-                collectionEnabled = arbiter.a(app.a);
+                FirebaseApp app = arbiter.firebaseApp;
+                app.checkNotDeleted();
+                collectionEnabled = arbiter.manifestFlag(app.applicationContext);
             }
-            arbiter.g = collectionEnabled;
-            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.c).edit();
+            arbiter.enabled = collectionEnabled;
+            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.preferences).edit();
             if (enabled != null) {
                 editor.putBoolean("firebase_crashlytics_collection_enabled", true);
             } else {
@@ -162,23 +162,23 @@ public class Inicialize extends Application implements ServiceConnection {
             }
             // apply() writes in the background; arbiter.g already holds the new value in memory.
             editor.apply();
-            synchronized (arbiter.e) {
+            synchronized (arbiter.taskLock) {
                 // arbiter.a records whether b(null) ran on the current arbiter.f, so that call
                 // happens at most once per wp1; turning collection off swaps in a fresh wp1.
-                if (arbiter.b()) {
-                    if (!arbiter.a) {
-                        ((wp1) arbiter.f).b(null);
-                        arbiter.a = true;
+                if (arbiter.isEnabled()) {
+                    if (!arbiter.taskResolved) {
+                        ((Task) arbiter.enabledTask).trySetResult(null);
+                        arbiter.taskResolved = true;
                     }
-                } else if (arbiter.a) {
-                    arbiter.f = new wp1();
-                    arbiter.a = false;
+                } else if (arbiter.taskResolved) {
+                    arbiter.enabledTask = new Task();
+                    arbiter.taskResolved = false;
                 }
             }
         }
         // Reads the Remote Config defaults from R.xml.remote_config.
-        ta0 remoteConfig = ta0.d();
-        Context context = remoteConfig.a_2;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Context context = remoteConfig.context;
         HashMap defaults = new HashMap();
         try {
             Resources resources = context.getResources();
@@ -236,22 +236,22 @@ public class Inicialize extends Application implements ServiceConnection {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            Date initialFetchTime = lo.g;
+            Date initialFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             new JSONObject();
             JSONObject defaultsJson = new JSONObject(defaults);
-            Date fetchTime = lo.g;
+            Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             // Every default value is a string taken from the XML.
-            remoteConfig.f.d(new lo(defaultsJson, fetchTime, new JSONArray(), new JSONObject(), 0L)).i(a.a(), new i0(20));
+            remoteConfig.defaults.put(new ConfigContainer(defaultsJson, fetchTime, new JSONArray(), new JSONObject(), 0L)).onSuccessTask(FirebaseExecutors.directExecutor(), new SuccessContinuation(20));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            ht.a0(null);
+            Tasks.forResult(null);
         }
-        wz0 builder = new wz0(4);
+        ConfigSettings builder = new ConfigSettings(4);
         // Set on builder before settings copies it, so the copy carries 0L.
-        builder.a(0L);
-        wz0 settings = new wz0(builder);
-        ra0 applySettings = new ra0(remoteConfig, 0, settings);
-        ht.P(remoteConfig.c, applySettings);
+        builder.setMinFetchInterval(0L);
+        ConfigSettings settings = new ConfigSettings(builder);
+        SettingsCall applySettings = new SettingsCall(remoteConfig, 0, settings);
+        Tasks.call(remoteConfig.executor, applySettings);
     }
 
 }

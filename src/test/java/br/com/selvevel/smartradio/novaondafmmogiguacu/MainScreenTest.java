@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.cq;
+import androidx.AppState;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Radios;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.contact.ContactActivity;
@@ -93,7 +93,7 @@ public class MainScreenTest extends RadioTest {
 
     @Test
     public void buttonsAndDrawerItemsOpenTheirTargets() {
-        Radios radio = cq.b.radios.get(0);
+        Radios radio = AppState.config.radios.get(0);
         start();
         View row = main.findViewById(R.id.linearLayout);
         click(R.id.bt_more);
@@ -134,7 +134,7 @@ public class MainScreenTest extends RadioTest {
         item(R.id.nav_site);
         views(radio.url_site);
         item(R.id.nav_terms);
-        views(cq.b.polices);
+        views(AppState.config.polices);
 
         click(R.id.bt_menu);
         assertTrue(drawerOpen());
@@ -161,11 +161,11 @@ public class MainScreenTest extends RadioTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
-        assertFalse(cq.c);
+        assertFalse(AppState.connected);
         shadowOf(cm).setActiveNetworkInfo(online);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
-        assertTrue(cq.c);
+        assertTrue(AppState.connected);
         screen.stop();
         assertFalse(shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == receiver));
     }

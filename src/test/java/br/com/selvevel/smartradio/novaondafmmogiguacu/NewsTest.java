@@ -28,7 +28,7 @@ public class NewsTest extends ScreensTest {
     @Before
     public void openList() throws Exception {
         a = open(NewsListActivity.class, null);
-        shown = a.newsAdapter.d;
+        shown = a.newsAdapter.items;
         await(() -> shown.size() == 10);
     }
 

@@ -12,8 +12,8 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.MetadataOrCacheTask;
-import androidx.cq;
-import androidx.gx0;
+import androidx.AppState;
+import androidx.SessionImpl;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Radios;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main.MainActivity;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest extends RadioTest {
     ShadowMediaPlayer player() {
-        return shadowOf(service.E.b.x);
+        return shadowOf(service.player.core.mediaPlayer);
     }
 
     Notification notification() {
@@ -59,10 +59,10 @@ public class PlayerServiceTest extends RadioTest {
     @Test
     public void mainScreenStartsBindsAndPlaysTheFirstRadio() {
         start();
-        assertSame(service, cq.a);
-        assertSame(main, service.N);
-        source(cq.b.radios.get(0).url_stream_audio);
-        assertTrue(service.d());
+        assertSame(service, AppState.service);
+        assertSame(main, service.activity);
+        source(AppState.config.radios.get(0).url_stream_audio);
+        assertTrue(service.isPlaying());
         assertFalse(visible(main.progressBar));
         assertEquals(R.drawable.bt_pause_anim, shadowOf(main.playImage.getDrawable()).getCreatedFromResId());
         assertEquals("Tocando agora", text(Notification.EXTRA_TEXT));
@@ -70,30 +70,30 @@ public class PlayerServiceTest extends RadioTest {
 
     @Test
     public void errorsAndCompletionFallBackToTheSecondaryStreamOnce() {
-        Radios radio = cq.b.radios.get(0);
+        Radios radio = AppState.config.radios.get(0);
         start();
         ShadowMediaPlayer primary = player();
         player().invokeErrorListener(1, 0);
         idle();
         source(radio.url_stream_audio_secondary);
         assertEquals(ShadowMediaPlayer.State.END, primary.getState());
-        assertTrue(service.d());
-        service.g(null);
+        assertTrue(service.isPlaying());
+        service.setActivity(null);
         player().invokeErrorListener(1, 0);
-        service.g(main);
-        assertEquals(radio.url_stream_audio, service.H);
-        assertFalse(service.d());
+        service.setActivity(main);
+        assertEquals(radio.url_stream_audio, service.streamUrl);
+        assertFalse(service.isPlaying());
         assertEquals(app.getString(R.string.alert_audio), ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(service).isForegroundStopped());
 
         click(R.id.bt_play);
         source(radio.url_stream_audio);
-        assertTrue(service.d());
+        assertTrue(service.isPlaying());
         player().invokeCompletionListener();
         idle();
         source(radio.url_stream_audio_secondary);
         player().invokeCompletionListener();
-        assertEquals(radio.url_stream_audio, service.H);
+        assertEquals(radio.url_stream_audio, service.streamUrl);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
@@ -101,29 +101,29 @@ public class PlayerServiceTest extends RadioTest {
     public void playButtonNotificationActionsAndTransportControlsDriveThePlayer() {
         start();
         click(R.id.bt_play);
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
         assertEquals("ACTION_PLAY", action(0));
         click(R.id.bt_play);
-        assertTrue(service.d());
+        assertTrue(service.isPlaying());
         assertEquals("ACTION_PAUSE", action(0));
 
         command(action(0));
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
         command(action(0));
-        assertTrue(service.d());
+        assertTrue(service.isPlaying());
         ShadowMediaPlayer before = player();
         command("ACTION_NEXT");
         assertNotSame(before, player());
-        assertTrue(service.d());
+        assertTrue(service.isPlaying());
 
         main.onBackPressed();
         assertFalse(main.isFinishing());
         assertEquals("ACTION_STOP", action(1));
         command(action(1));
         assertTrue(main.isFinishing());
-        assertNull(cq.a);
+        assertNull(AppState.service);
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertFalse(service.K);
+        assertFalse(service.started);
         click(R.id.bt_play);
     }
 
@@ -133,12 +133,12 @@ public class PlayerServiceTest extends RadioTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = notification();
         assertEquals("Nova Onda FM", nm.getNotificationChannel(n.getChannelId()).getName());
-        assertEquals(cq.b.radios.get(0).name, text(Notification.EXTRA_TITLE));
+        assertEquals(AppState.config.radios.get(0).name, text(Notification.EXTRA_TITLE));
         assertEquals(2, n.actions.length);
         assertEquals("Tocar", n.actions[0].title);
         assertEquals("Fechar", n.actions[1].title);
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertEquals(((gx0) service.B.x).f(), n.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
+        assertEquals(((SessionImpl) service.session.x).token(), n.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
         click(R.id.bt_play);
         assertEquals("Pausado", text(Notification.EXTRA_TEXT));
         assertEquals(1, shadowOf(nm).size());
@@ -147,24 +147,24 @@ public class PlayerServiceTest extends RadioTest {
     @Test
     public void audioFocusPausesDucksAndRestoresThePlayer() {
         start();
-        AudioManager.OnAudioFocusChangeListener focus = shadowOf(service.F).getLastAudioFocusRequest().listener;
-        assertTrue(service.d());
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(service.audioManager).getLastAudioFocusRequest().listener;
+        assertTrue(service.isPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         assertEquals(0.1f, player().getLeftVolume(), 0f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertEquals(1f, player().getLeftVolume(), 0f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle();
-        assertTrue(service.d());
+        assertTrue(service.isPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
         click(R.id.bt_play);
         click(R.id.bt_play);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle();
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
     }
 
     @Test
@@ -172,13 +172,13 @@ public class PlayerServiceTest extends RadioTest {
         start();
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
         idle();
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
         idle();
-        assertTrue(service.d());
+        assertTrue(service.isPlaying());
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         idle();
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
     }
 
     @Test
@@ -202,7 +202,7 @@ public class PlayerServiceTest extends RadioTest {
 
         click(R.id.bt_play);
         assertEquals("Pausado - Nova Onda FM", main.musicText.getText().toString());
-        cq.c = false;
+        AppState.connected = false;
         click(R.id.bt_play);
         click(R.id.bt_play);
         assertTrue(main.musicText.getText().toString().startsWith(app.getString(R.string.alert_internet_desc)));
@@ -213,7 +213,7 @@ public class PlayerServiceTest extends RadioTest {
         start();
         click(R.id.bt_video);
         Robolectric.buildActivity(VideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        assertFalse(service.d());
+        assertFalse(service.isPlaying());
         assertEquals("Pausado", text(Notification.EXTRA_TEXT));
     }
 }

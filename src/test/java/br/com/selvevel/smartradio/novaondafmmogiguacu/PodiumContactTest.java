@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.cq;
+import androidx.AppState;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.about.AboutActivity;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.contact.ContactActivity;
@@ -47,7 +47,7 @@ public class PodiumContactTest extends ScreensTest {
         await(() -> a.adapter.getItemCount() == 1 && !a.swipeRefreshLayout.isRefreshing());
         assertEquals("Novo", text(row(a, 0), R.id.artist));
         // A radio the backend does not know (404): the spinner stops, the list stays.
-        cq.b.radios.get(0).id = "99";
+        AppState.config.radios.get(0).id = "99";
         pull(a.swipeRefreshLayout);
         await(() -> !a.swipeRefreshLayout.isRefreshing());
         assertEquals(1, a.adapter.getItemCount());
@@ -84,7 +84,7 @@ public class PodiumContactTest extends ScreensTest {
 
     @Test
     public void removalDialogOpensTheRedirectOrCancels() {
-        cq.b.redirect = "https://play.example/nova";
+        AppState.config.redirect = "https://play.example/nova";
         RemovalActivity a = open(RemovalActivity.class, null);
         a.findViewById(R.id.bt_removal).performClick();
         assertEquals(a.getString(R.string.string_removal3), dialogText(androidx.appcompat.R.id.alertTitle));

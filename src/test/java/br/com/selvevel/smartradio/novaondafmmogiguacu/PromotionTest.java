@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.rw0;
+import androidx.FormCallback;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.promotion.DetailsActivity;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.promotion.ParticipeActivity;
@@ -108,7 +108,7 @@ public class PromotionTest extends ScreensTest {
         f.nameField.setText("Bia");
         // The stand-in takes every form: the refusal is a failed call handed to the screen's callback.
         f.progressDialog.show();
-        new rw0(4, f).onFailure(null, new IOException("refused"));
+        new FormCallback(4, f).onFailure(null, new IOException("refused"));
         await(() -> !f.progressDialog.isShowing());
         assertEquals(f.getString(R.string.string_avaliable), ShadowToast.getTextOfLatestToast());
         assertEquals("Ana", saved.getString("nome", null));

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.cq;
+import androidx.AppState;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Data;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.service.MediaPlayerService;
@@ -37,10 +37,10 @@ public abstract class RadioTest {
 
     @Before
     public void config() {
-        cq.a = null;
+        AppState.service = null;
         // The device's last connectivity broadcast, which the main screen's receiver reads on registering.
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        cq.b = new Data.Builder().build();
+        AppState.config = new Data.Builder().build();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 

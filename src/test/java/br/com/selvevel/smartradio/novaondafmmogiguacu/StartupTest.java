@@ -14,9 +14,9 @@ import android.os.Looper;
 import android.util.Xml;
 
 import androidx.DispatchRunnable;
-import androidx.cq;
-import androidx.eo;
-import androidx.qt0;
+import androidx.AppState;
+import androidx.ConfigLoader;
+import androidx.ScreenCallback;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Data;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.service.MediaPlayerService;
@@ -54,7 +54,7 @@ public class StartupTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         app = RuntimeEnvironment.getApplication();
         cached = new File(app.getFilesDir(), "frc_" + app.getPackageName() + "_firebase_activate.json");
-        cq.b = null;
+        AppState.config = null;
     }
 
     /** Defaults XML with entries missing their value or key, then a whole one. */
@@ -110,7 +110,7 @@ public class StartupTest {
         Intent next = awaitNext(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals("Nova Onda FM", cq.b.radios.get(0).name);
+        assertEquals("Nova Onda FM", AppState.config.radios.get(0).name);
         // The main screen comes up and binds the radio service.
         MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -133,8 +133,8 @@ public class StartupTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), awaitNext(splash).getComponent().getClassName());
-        assertEquals("Outra \"FM\"", cq.b.radios.get(0).name);
-        assertEquals("http://127.0.0.1:8765/outra.mp3", cq.b.radios.get(0).url_stream_audio);
+        assertEquals("Outra \"FM\"", AppState.config.radios.get(0).name);
+        assertEquals("http://127.0.0.1:8765/outra.mp3", AppState.config.radios.get(0).url_stream_audio);
         JSONObject file = new JSONObject(read(cached));
         assertEquals(other, file.getJSONObject("configs_key").getString(KEY));
         assertTrue(file.getLong("fetch_time_key") > 1);
@@ -145,9 +145,9 @@ public class StartupTest {
         write("{}", 1);
         String before = read(cached);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        new DispatchRunnable(new eo(splash), 5, new qt0(splash, 2)).run();
+        new DispatchRunnable(new ConfigLoader(splash), 5, new ScreenCallback(splash, 2)).run();
         assertEquals(before, read(cached));
-        assertNull(cq.b.radios);
+        assertNull(AppState.config.radios);
     }
 
     void write(String escapedValue, long fetchTime) throws Exception {

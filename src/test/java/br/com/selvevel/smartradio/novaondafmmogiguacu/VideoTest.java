@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.MetadataOrCacheTask;
 import androidx.appcompat.app.AlertDialog;
-import androidx.cq;
+import androidx.AppState;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.service.MediaPlayerService;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.ui.main.MainActivity;
@@ -55,7 +55,7 @@ public class VideoTest {
     void open() throws Exception {
         // The device: an hour of media for each stream, none for the live video while videoUp is false.
         ShadowMediaPlayer.setMediaInfoProvider(s -> videoUp
-                || !s.equals(DataSource.toDataSource(cq.b.radios.get(0).url_stream_video))
+                || !s.equals(DataSource.toDataSource(AppState.config.radios.get(0).url_stream_video))
                 ? new ShadowMediaPlayer.MediaInfo(3_600_000, 0) : null);
         ShadowMediaPlayer.setCreateListener((p, s) -> players++);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class VideoTest {
         shadowOf(app).setComponentNameAndServiceForBindService(null, radio.onBind(null));
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         radio.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
-        await(() -> radio.d() ? true : null);
+        await(() -> radio.isPlaying() ? true : null);
         home.findViewById(R.id.bt_video).performClick();
         screen = Robolectric.buildActivity(VideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         video = screen.get();
@@ -79,12 +79,12 @@ public class VideoTest {
         assertNotEquals(0, video.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         video.onWindowFocusChanged(true);
         assertNotEquals(0, video.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        assertFalse(radio.d());
-        ShadowMediaPlayer player = shadowOf(view.z.mediaPlayer);
-        assertEquals(cq.b.radios.get(0).url_stream_video, player.getSourceUri().toString());
+        assertFalse(radio.isPlaying());
+        ShadowMediaPlayer player = shadowOf(view.playback.mediaPlayer);
+        assertEquals(AppState.config.radios.get(0).url_stream_video, player.getSourceUri().toString());
         assertEquals(State.STARTED, player.getState());
         assertEquals(View.GONE, video.errorView.getVisibility());
-        ImageView controls = (ImageView) view.s;
+        ImageView controls = (ImageView) view.videoControls;
         assertEquals(View.VISIBLE, controls.getVisibility());
         assertEquals(android.R.drawable.ic_media_pause, shadowOf(controls.getDrawable()).getCreatedFromResId());
     }
@@ -96,14 +96,14 @@ public class VideoTest {
         assertEquals(1, view.attempts);
         Timer first = view.refreshTimer;
         videoUp = true;
-        await(() -> view.z.prepared ? true : null);
+        await(() -> view.playback.prepared ? true : null);
         assertTrue(cancelled(first));
         assertEquals(0, view.attempts);
 
         // The stream drops: that failure and three failed retries bring the alert.
         videoUp = false;
         players = 0;
-        shadowOf(view.z.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
+        shadowOf(view.playback.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
         AlertDialog dialog = await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals(3, players);
         assertEquals(View.VISIBLE, video.errorView.getVisibility());
@@ -119,13 +119,13 @@ public class VideoTest {
     @Test
     public void screenOffOnCacheClearBackAndLeaving() throws Exception {
         open();
-        MediaPlayer first = view.z.mediaPlayer;
+        MediaPlayer first = view.playback.mediaPlayer;
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         ShadowLooper.idleMainLooper();
         assertEquals(State.PAUSED, shadowOf(first).getState());
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         ShadowLooper.idleMainLooper();
-        MediaPlayer second = view.z.mediaPlayer;
+        MediaPlayer second = view.playback.mediaPlayer;
         assertEquals(State.END, shadowOf(first).getState());
         assertEquals(State.STARTED, shadowOf(second).getState());
 
@@ -140,7 +140,7 @@ public class VideoTest {
         assertEquals(State.PAUSED, shadowOf(second).getState());
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         ShadowLooper.idleMainLooper();
-        assertSame(second, view.z.mediaPlayer);
+        assertSame(second, view.playback.mediaPlayer);
         screen.pause().stop().destroy();
         assertEquals(State.END, shadowOf(second).getState());
         assertNull(view.refreshTimer);

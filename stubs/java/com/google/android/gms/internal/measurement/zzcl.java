@@ -5,11 +5,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public final class zzcl {
-    public long x;
-    public boolean y;
-    public String z;
-    public String A;
-    public String B;
-    public Bundle C;
-    public String D;
+    public long creationTime;
+    public boolean collectionEnabled;
+    public String appVersion;
+    public String appInstanceId;
+    public String appId;
+    public Bundle extras;
+    public String appGmpId;
 }

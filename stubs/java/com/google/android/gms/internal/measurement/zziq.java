@@ -1,17 +1,17 @@
 // Stand-in for GMS's instance supplier: always answers the value it was given.
 package com.google.android.gms.internal.measurement;
 
-import androidx.mg2;
+import androidx.Supplier;
 
-public final class zziq implements mg2 {
-    public final Object s;
+public final class zziq implements Supplier {
+    public final Object value;
 
     public zziq(Object value) {
-        this.s = value;
+        this.value = value;
     }
 
     @Override
-    public final Object a() {
-        return s;
+    public final Object get() {
+        return value;
     }
 }

@@ -1,6 +1,6 @@
 package br.com.selvevel.smartradio.novaondafmmogiguacu.model;
 
-import androidx.ta0;
+import androidx.FirebaseRemoteConfig;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -45,7 +45,7 @@ public class Data{
 			 */
 			public Data build() {
 				return new Gson()
-						.fromJson(ta0.d().e(), Data.class);
+						.fromJson(FirebaseRemoteConfig.getInstance().configJson(), Data.class);
 			}
 	}
 

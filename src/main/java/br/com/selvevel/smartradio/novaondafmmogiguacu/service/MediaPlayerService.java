@@ -23,25 +23,25 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.a1;
-import androidx.bx0;
-import androidx.cq;
-import androidx.cx0;
-import androidx.gw0;
-import androidx.gx0;
+import androidx.ForegroundCompat;
+import androidx.ServiceBinder;
+import androidx.AppState;
+import androidx.SessionCallback;
+import androidx.SessionController;
+import androidx.SessionImpl;
 import androidx.mw0;
-import androidx.ov0;
-import androidx.pv0;
-import androidx.t0;
-import androidx.tg0;
+import androidx.ChannelCompat;
+import androidx.MediaBaseService;
+import androidx.ChannelSettings;
+import androidx.FrameAnimation;
 import androidx.u;
-import androidx.u41;
-import androidx.vr0;
-import androidx.w41;
-import androidx.xw0;
-import androidx.yw0;
-import androidx.z41;
-import androidx.za;
+import androidx.ErrorListener;
+import androidx.PlayerCore;
+import androidx.CompletionListener;
+import androidx.PlayerReceiver;
+import androidx.CallStateListener;
+import androidx.PreparedListener;
+import androidx.AudioPlayer;
 import androidx.MetadataOrCacheTask;
 import androidx.core.app.NotificationCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
@@ -58,62 +58,62 @@ import java.util.Timer;
  * Foreground service that plays the first radio's stream. It switches to the secondary URL once on
  * failure and mirrors state to the notification and MainActivity.
  */
-public class MediaPlayerService extends pv0 implements u41, z41, w41 {
-    public final bx0 binder = new bx0(this);
+public class MediaPlayerService extends MediaBaseService implements ErrorListener, PreparedListener, CompletionListener {
+    public final ServiceBinder binder = new ServiceBinder(this);
     public Timer progressTimer;
     public Handler mainHandler;
-    public final xw0 phoneStateReceiver = new xw0(this, 0);
+    public final PlayerReceiver phoneStateReceiver = new PlayerReceiver(this, 0);
 
     @Override
-    public final void a(Exception error) {
+    public final void onError(Exception error) {
         // Playback error: try the secondary stream, otherwise go back to the primary one and alert
         this.stopPlayer();
         // Only a failure on the primary URL moves H to the secondary and retries. A failure while
         // on the secondary resets H to the primary and stops there, so the two URLs never
         // alternate in a loop.
-        if(H.equals(cq.b.radios.get(0).url_stream_audio)) {
-            H = cq.b.radios.get(0).url_stream_audio_secondary;
+        if(streamUrl.equals(AppState.config.radios.get(0).url_stream_audio)) {
+            streamUrl = AppState.config.radios.get(0).url_stream_audio_secondary;
             this.startPlayer();
         } else {
-            H = cq.b.radios.get(0).url_stream_audio;
-            this.f();
+            streamUrl = AppState.config.radios.get(0).url_stream_audio;
+            this.removeNotification();
             String msg = getString(R.string.alert_audio);
             // Cancels the previous toast so repeated errors replace it instead of queuing.
-            if (L != null)
-                L.cancel();
-            L = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
-            L.show();
-            if (N != null)
-                ((MainActivity) N).getClass();
+            if (toast != null)
+                toast.cancel();
+            toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
+            toast.show();
+            if (activity != null)
+                ((MainActivity) activity).getClass();
             error.printStackTrace();
         }
     }
 
     @Override
-    public final void b() {
+    public final void onCompletion() {
         // Same stream fallback as on error, but stops the service instead of alerting
         this.stopPlayer();
         // Same rule as a(): one retry on the secondary, then H returns to the primary so the next
         // start begins from it.
-        if (H.equals(cq.b.radios.get(0).url_stream_audio)) {
-            H = cq.b.radios.get(0).url_stream_audio_secondary;
+        if (streamUrl.equals(AppState.config.radios.get(0).url_stream_audio)) {
+            streamUrl = AppState.config.radios.get(0).url_stream_audio_secondary;
             this.startPlayer();
         } else {
-            H = cq.b.radios.get(0).url_stream_audio;
+            streamUrl = AppState.config.radios.get(0).url_stream_audio;
             stopSelf();
         }
     }
 
     @Override
-    public final void c() {
-        if (E != null && !d()) {
-            E.b.start();
-            K = true;
-            M = false;
-            if (N != null) {
-                ((MainActivity) N).showPauseState();
+    public final void onPrepared() {
+        if (player != null && !isPlaying()) {
+            player.core.start();
+            started = true;
+            preparing = false;
+            if (activity != null) {
+                ((MainActivity) activity).showPauseState();
             }
-            A.getClass();
+            sessionManager.getClass();
             updateNotification(Playback.PLAYING);
             if (progressTimer != null)
                 progressTimer.cancel();
@@ -135,7 +135,7 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
         }
         String pausedText;
         String title;
-        if (A == null) {
+        if (sessionManager == null) {
             getString(R.string.string_paused);
             getString(R.string.app_name);
             throw null;
@@ -143,34 +143,34 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
         pausedText = getString(R.string.string_paused);
         title = getString(R.string.app_name);
         updateNotificationText(pausedText, title);
-        if (N != null) {
+        if (activity != null) {
             String actionBarTitle;
             // When cq.c is false, the activity shows the internet alert text with no title instead
             // of the paused text.
-            if (!cq.c) {
+            if (!AppState.connected) {
                 actionBarTitle = getString(R.string.alert_internet_desc);
-                ((MainActivity) N).setNowPlaying(actionBarTitle, null);
+                ((MainActivity) activity).setNowPlaying(actionBarTitle, null);
             } else {
                 pausedText = getString(R.string.string_paused);
                 title = getString(R.string.app_name);
-                ((MainActivity) N).setNowPlaying(pausedText, title);
+                ((MainActivity) activity).setNowPlaying(pausedText, title);
             }
         }
     }
 
     public final void updateNotification(Playback playbackStatus) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, s);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         builder.setPriority(-1);
         builder.setShowWhen(false);
         builder.setCategory("service");
         // The notification itself is silent. Only the stream plays audio.
         builder.setSound(null);
         MediaStyle mediaStyle = new MediaStyle();
-        mediaStyle.setMediaSession(MediaSessionCompat.Token.fromToken(((gx0) B.x).f()));
-        mediaStyle.setCancelButtonIntent(e(4));
+        mediaStyle.setMediaSession(MediaSessionCompat.Token.fromToken(((SessionImpl) session.x).token()));
+        mediaStyle.setCancelButtonIntent(actionIntent(4));
         mediaStyle.setShowActionsInCompactView(0, 1);
         builder.setStyle(mediaStyle);
-        builder.setDeleteIntent(e(4));
+        builder.setDeleteIntent(actionIntent(4));
         builder.setVisibility(1);
         // Rebuilding the notification on every state change does not alert again.
         builder.setOnlyAlertOnce(true);
@@ -195,41 +195,41 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
             }
         }
         builder.setLargeIcon(icon);
-        D = builder;
+        notificationBuilder = builder;
 
         String actionTitle;
         PendingIntent playPauseAction;
-        int icon2;
+        int actionIcon;
         if (playbackStatus == Playback.PLAYING) {
             actionTitle = getString(R.string.string_playing);
-            playPauseAction = e( 1);
-            icon2 = android.R.drawable.ic_media_pause;
+            playPauseAction = actionIntent( 1);
+            actionIcon = android.R.drawable.ic_media_pause;
         } else {
             actionTitle = getString(R.string.string_paused);
-            playPauseAction = e(0);
-            icon2 = android.R.drawable.ic_media_play;
+            playPauseAction = actionIntent(0);
+            actionIcon = android.R.drawable.ic_media_play;
         }
 
-        PendingIntent CloseAction = e(4);
+        PendingIntent closeAction = actionIntent(4);
 
-        NotificationCompat.Builder b = D;
+        NotificationCompat.Builder b = notificationBuilder;
 
         // FLAG_IMMUTABLE is required for PendingIntents from API 31. FLAG_UPDATE_CURRENT reuses
         // the existing intent for MainActivity.
         b.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         b.setContentText(actionTitle);
-        b.setContentTitle(cq.b.radios.get(0).name);
+        b.setContentTitle(AppState.config.radios.get(0).name);
         // D was replaced by a fresh builder above, so this list holds only these two actions, in
         // this order.
-        ArrayList b2 = b.mActions;
-        b2.add(new NotificationCompat.Action(icon2, getString(R.string.string_play), playPauseAction));
-        b2.add(new NotificationCompat.Action(android.R.drawable.ic_delete, getString(R.string.string_close), CloseAction));
-        Notification notification = D.build();
+        ArrayList actions = b.mActions;
+        actions.add(new NotificationCompat.Action(actionIcon, getString(R.string.string_play), playPauseAction));
+        actions.add(new NotificationCompat.Action(android.R.drawable.ic_delete, getString(R.string.string_close), closeAction));
+        Notification notification = notificationBuilder.build();
         // Both branches post with id 101, as updateNotificationText does, so each update replaces
         // the one notification instead of adding another.
         if (Build.VERSION.SDK_INT >= 29) {
-            a1.r(this, notification);
+            ForegroundCompat.startForeground(this, notification);
         } else {
             startForeground( 101, notification);
         }
@@ -240,93 +240,93 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
      * D null, getClass() throws a NullPointerException.
      */
     public final void updateNotificationText(String text, String title) {
-        NotificationCompat.Builder textBuilder = D;
+        NotificationCompat.Builder textBuilder = notificationBuilder;
         textBuilder.getClass();
         textBuilder.setContentText(text);
-        NotificationCompat.Builder titleBuilder = D;
+        NotificationCompat.Builder titleBuilder = notificationBuilder;
         titleBuilder.getClass();
         titleBuilder.setContentTitle(title);
-        Notification notification = D.build();
+        Notification notification = notificationBuilder.build();
         if (Build.VERSION.SDK_INT >= 29) {
-            a1.r(this, notification);
+            ForegroundCompat.startForeground(this, notification);
         } else {
             startForeground( 101, notification);
         }
     }
 
     public final void startPlayer() {
-        if (E != null)
-            E.b.b();
-        E = new za(getApplicationContext());
-        vr0 exo = E.a;
-        exo.z = this;
-        exo.C = this;
-        exo.y = this;
-        E.b.h();
-        E.b.e(null);
-        E.c = -1L;
-        E.b.d();
+        if (player != null)
+            player.core.release();
+        player = new AudioPlayer(getApplicationContext());
+        PlayerCore core = player.listeners;
+        core.preparedListener = this;
+        core.completionListener = this;
+        core.errorListener = this;
+        player.core.stop();
+        player.core.setSurface(null);
+        player.duration = -1L;
+        player.core.setMusicAttributes();
 
-        if (N != null) {
-            tg0.q(((MainActivity) N).playImage, R.drawable.bt_pause);
-            ((MainActivity) N).progressBar.setVisibility(View.VISIBLE);
+        if (activity != null) {
+            FrameAnimation.stop(((MainActivity) activity).playImage, R.drawable.bt_pause);
+            ((MainActivity) activity).progressBar.setVisibility(View.VISIBLE);
         }
 
-        M = true;
-        E.b.g();
+        preparing = true;
+        player.core.reset();
         // H must hold a URL here. onStartCommand fills it from the first radio when it is empty.
-        Uri mainUri = Uri.parse(H);
-        za mainMediaSource = E;
-        mainMediaSource.b.i(mainUri);
-        mainMediaSource.c = -1L;
-        E.b.k();
+        Uri mainUri = Uri.parse(streamUrl);
+        AudioPlayer mainMediaSource = player;
+        mainMediaSource.core.setDataSource(mainUri);
+        mainMediaSource.duration = -1L;
+        player.core.prepare();
     }
 
     public final void pausePlayer() {
-        if (this.E == null) {
+        if (this.player == null) {
             return;
         }
-        E.b.a();
-        M = false;
-        if (N != null) {
-            ((MainActivity) N).showPlayState();
+        player.core.pause();
+        preparing = false;
+        if (activity != null) {
+            ((MainActivity) activity).showPlayState();
         }
-        A.getClass();
+        sessionManager.getClass();
         updateNotification(Playback.PAUSED);
         showPausedState();
     }
 
     public final void resumePlayer() {
-        if (this.E == null) {
+        if (this.player == null) {
             return;
         }
-        if (d()) {
+        if (isPlaying()) {
             return;
         }
-        E.b.b();
+        player.core.release();
         this.startPlayer();
-        M = false;
-        K = true;
-        if (N != null) {
-            ((MainActivity) N).showPauseState();
+        preparing = false;
+        started = true;
+        if (activity != null) {
+            ((MainActivity) activity).showPauseState();
         }
-        A.getClass();
+        sessionManager.getClass();
         updateNotification(Playback.PLAYING);
         progressTimer = new Timer();
         progressTimer.schedule(new MetadataOrCacheTask(0, this), 1000, 1000L * 12);
     }
 
     public final void stopPlayer() {
-        if (this.E == null) {
+        if (this.player == null) {
             return;
         }
-        E.b.h();
-        K = false;
-        M = false;
-        if (N != null) {
-            ((MainActivity) N).showPlayState();
+        player.core.stop();
+        started = false;
+        preparing = false;
+        if (activity != null) {
+            ((MainActivity) activity).showPlayState();
         }
-        A.getClass();
+        sessionManager.getClass();
         updateNotification(Playback.PAUSED);
         showPausedState();
     }
@@ -335,34 +335,34 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
     public final void onAudioFocusChange(int focusState) {
         switch (focusState) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                if (E != null) {
+                if (player != null) {
                     // Restores full volume after the 0.1 duck applied on
                     // AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK.
-                    E.b.j(1.0F, 1.0F);
+                    player.core.setVolume(1.0F, 1.0F);
 
                     // Restarts only when K is set and G is not. After ACTION_STOP, K is false and
                     // focus gain does nothing.
-                    if (!G && K && !d()) {
+                    if (!G && started && !isPlaying()) {
                         this.startPlayer();
                     }
                 }
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS:
-                if (d()) {
+                if (isPlaying()) {
                     pausePlayer();
                 }
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                if (d()) {
+                if (isPlaying()) {
                     // Ducks to 10% volume instead of pausing, because this loss allows
                     // lower-volume playback.
-                    E.b.j(0.1F, 0.1F);
+                    player.core.setVolume(0.1F, 0.1F);
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                if (d()) {
+                if (isPlaying()) {
                     pausePlayer();
                 }
                 break;
@@ -379,53 +379,53 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
         super.onCreate();
         this.mainHandler = new Handler(getMainLooper());
 
-        z = new xw0(this, 1);
+        noisyReceiver = new PlayerReceiver(this, 1);
 
-        y = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         // Below API 31 call state comes from PhoneStateListener. From API 31 it comes from a
         // broadcast receiver for ACTION_PHONE_STATE_CHANGED.
         if (Build.VERSION.SDK_INT < 31) {
-            x = new yw0(this);
-            y.listen(x, PhoneStateListener.LISTEN_CALL_STATE);
+            phoneListener = new CallStateListener(this);
+            telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         } else {
             if (Build.VERSION.SDK_INT >= 33) {
-                ov0.k(this, phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+                ChannelCompat.registerNotExported(this, phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
             } else {
                 registerReceiver(phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
             }
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(z,
+            registerReceiver(noisyReceiver,
                     new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         } else {
-            registerReceiver(z, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         }
 
     }
 
     @Override
     public final void onDestroy() {
-        if (E != null) {
+        if (player != null) {
             stopPlayer();
-            E.b.b();
+            player.core.release();
         }
 
-        if (F != null)
-            F.abandonAudioFocus(this);
+        if (audioManager != null)
+            audioManager.abandonAudioFocus(this);
 
         // x is only assigned in onCreate below API 31. A non-null x therefore means the listener
         // path was taken, and a null x means the receiver was registered. The cleanup must match
         // whichever one was registered.
-        if (x != null)
-            y.listen(x, PhoneStateListener.LISTEN_NONE);
+        if (phoneListener != null)
+            telephony.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         else unregisterReceiver(phoneStateReceiver);
 
-        this.f();
+        this.removeNotification();
 
         // z is registered on every API level in onCreate, so it is always unregistered here.
-        unregisterReceiver(z);
+        unregisterReceiver(noisyReceiver);
 
         super.onDestroy();
     }
@@ -440,8 +440,8 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        F = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        int result = F.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        int result = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         if (!(result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED))
             stopSelf();
@@ -451,71 +451,71 @@ public class MediaPlayerService extends pv0 implements u41, z41, w41 {
         if (intent != null && intent.getAction() == null) {
             //Build the notification channel
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationManager mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                ov0.f();
-                NotificationChannel notificationChannel = ov0.c(s, getString(R.string.app_name));
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                ChannelCompat.checkApi();
+                NotificationChannel notificationChannel = ChannelCompat.createChannel(channelId, getString(R.string.app_name));
 
-                t0.o(notificationChannel);
-                t0.B(notificationChannel);
-                if (mNotifyManager != null)
-                    mNotifyManager.createNotificationChannel(notificationChannel);
+                ChannelSettings.mute(notificationChannel);
+                ChannelSettings.noVibration(notificationChannel);
+                if (notificationManager != null)
+                    notificationManager.createNotificationChannel(notificationChannel);
             }
-            s = s;
+            channelId = channelId;
 
             // The session and its callback are built once. Later starts reuse A, B and C.
-            if (A == null) {
+            if (sessionManager == null) {
                 // Get the system media session manager to setup our media transport controls
-                A = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
+                sessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
                 // Create the media session for the first time
                 // Set its callback and set the flags
-                B = new mw0(getApplicationContext(), (Object) null);
-                C = ((gw0) ((mw0) B.y).x).a();
+                session = new mw0(getApplicationContext(), (Object) null);
+                controls = ((SessionController) ((mw0) session.y).x).controls();
 
-                mw0 b = B;
-                ((gx0) b.x).b();
+                mw0 b = session;
+                ((SessionImpl) b.x).activate();
                 Iterator iterator = ((ArrayList) b.z).iterator();
                 if (iterator.hasNext()) {
-                    u.x(iterator.next());
+                    u.unexpected(iterator.next());
                     throw null;
                 }
-                ((gx0) B.x).a(6);
-                B.A(new cx0(1, this), null);
+                ((SessionImpl) session.x).setFlags(6);
+                session.setCallback(new SessionCallback(1, this), null);
             }
 
             // H is filled only when empty. A secondary URL chosen earlier is kept across plain
             // start commands.
-            if ((H.isEmpty()))
-                H = cq.b.radios.get(0).url_stream_audio;
+            if ((streamUrl.isEmpty()))
+                streamUrl = AppState.config.radios.get(0).url_stream_audio;
 
             this.startPlayer();
         }
 
         // Commands need A, which is set only by an earlier start with no action. A command
         // arriving first is ignored.
-        if (A != null && intent != null && intent.getAction() != null) {
+        if (sessionManager != null && intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             switch (action) {
                 case "ACTION_PAUSE":
-                    C.a();
+                    controls.pause();
                     break;
                 case "ACTION_PLAY":
-                    C.b();
+                    controls.play();
                     break;
                 case "ACTION_NEXT":
-                    C.c();
+                    controls.skipToNext();
                     break;
                 case "ACTION_PREVIOUS":
-                    C.d();
+                    controls.skipToPrevious();
                     break;
                 case "ACTION_STOP":
-                    C.e();
+                    controls.stop();
                     // Clearing K stops a later AUDIOFOCUS_GAIN from restarting playback, because
                     // that branch requires K to be true.
-                    K = false;
-                    if (N != null) {
-                        ((MainActivity) N).shutdownPlayer();
+                    started = false;
+                    if (activity != null) {
+                        ((MainActivity) activity).shutdownPlayer();
                     }
-                    f();
+                    removeNotification();
                     break;
             }
         }

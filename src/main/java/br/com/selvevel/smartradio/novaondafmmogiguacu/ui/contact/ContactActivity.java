@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.zq;
+import androidx.ContactListener;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
@@ -74,9 +74,9 @@ public class ContactActivity extends AppCompatActivity {
         edtText = findViewById(R.id.edtText);
         edtSubject = findViewById(R.id.edtSubject);
 
-        ((ImageView) findViewById(R.id.btSend)).setOnClickListener(new zq(this, 0));
+        ((ImageView) findViewById(R.id.btSend)).setOnClickListener(new ContactListener(this, 0));
 
-        findViewById(R.id.bt_close).setOnClickListener(new zq(this, 1));
+        findViewById(R.id.bt_close).setOnClickListener(new ContactListener(this, 1));
     }
 
     /* ============================================================

@@ -9,15 +9,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cq;
+import androidx.AppState;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.pv0;
-import androidx.qt0;
+import androidx.MediaBaseService;
+import androidx.ScreenCallback;
 import androidx.BaseDrawerActivity;
-import androidx.sv0;
-import androidx.tg0;
-import androidx.y30;
-import androidx.za;
+import androidx.ActivityCallbacks;
+import androidx.FrameAnimation;
+import androidx.ConnectivitySetup;
+import androidx.AudioPlayer;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.Inicialize;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.service.MediaPlayerService;
@@ -26,7 +26,7 @@ import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.VideoView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 
-public class MainActivity extends BaseDrawerActivity implements sv0 {
+public class MainActivity extends BaseDrawerActivity implements ActivityCallbacks {
 
     /* ============================================================
        Constant
@@ -49,7 +49,7 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        new y30(this);
+        new ConnectivitySetup(this);
 
         setContentView(br.com.selvevel.smartradio.novaondafmmogiguacu.R.layout.activity_main);
 
@@ -62,10 +62,10 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
         musicText = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.textView_music);
 
         videoView = findViewById(br.com.selvevel.smartradio.novaondafmmogiguacu.R.id.video_view);
-        videoView.loadVideo(br.com.selvevel.smartradio.novaondafmmogiguacu.R.raw.video, new qt0(this, 1));
+        videoView.loadVideo(br.com.selvevel.smartradio.novaondafmmogiguacu.R.raw.video, new ScreenCallback(this, 1));
 
         Inicialize app = (Inicialize) getApplicationContext();
-        app.serviceController = new qt0(this, 0);
+        app.serviceController = new ScreenCallback(this, 0);
         iniciarServicoPlayer(app);
     }
 
@@ -89,13 +89,13 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
     public final void onStart() {
         registerListener();
 
-        pv0 mediaPlayerService = cq.a;
+        MediaBaseService mediaPlayerService = AppState.service;
 
         boolean isPlaying;
 
         if (mediaPlayerService != null) {
-            za state = mediaPlayerService.E;
-            isPlaying = state != null && (state.b.c() || mediaPlayerService.M);
+            AudioPlayer state = mediaPlayerService.player;
+            isPlaying = state != null && (state.core.isPlaying() || mediaPlayerService.preparing);
         } else {
             isPlaying = false;
         }
@@ -121,12 +121,12 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
     public final void onStop() {
         super.onStop();
 
-        pv0 mediaPlayerService = cq.a;
+        MediaBaseService mediaPlayerService = AppState.service;
 
         boolean isPlaying;
         if (mediaPlayerService != null) {
-            za state = mediaPlayerService.E;
-            isPlaying = state != null && (state.b.c() || mediaPlayerService.M);
+            AudioPlayer state = mediaPlayerService.player;
+            isPlaying = state != null && (state.core.isPlaying() || mediaPlayerService.preparing);
         } else {
             isPlaying = false;
         }
@@ -154,8 +154,8 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
     public final void registerListener() {
         super.onStart();
 
-        if (cq.a != null) {
-            cq.a.g(this);
+        if (AppState.service != null) {
+            AppState.service.setActivity(this);
         }
     }
 
@@ -176,10 +176,10 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
     public final void shutdownPlayer() {
         Inicialize app = (Inicialize) getApplicationContext();
         try {
-            if (cq.a != null) {
-                cq.a.stopSelf();
-                cq.a.g(null);
-                cq.a = null;
+            if (AppState.service != null) {
+                AppState.service.stopSelf();
+                AppState.service.setActivity(null);
+                AppState.service = null;
             }
 
             Intent serviceIntent = new Intent(app.getApplicationContext(), MediaPlayerService.class);
@@ -197,13 +197,13 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
        ============================================================ */
 
     public final void showPauseState() {
-        tg0.r(playImage, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause_anim,
+        FrameAnimation.start(playImage, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause_anim,
                 br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_pause);
         progressBar.setVisibility(View.GONE);
     }
 
     public final void showPlayState() {
-        tg0.r(playImage, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play_anim,
+        FrameAnimation.start(playImage, br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play_anim,
                 br.com.selvevel.smartradio.novaondafmmogiguacu.R.drawable.bt_play);
         progressBar.setVisibility(View.GONE);
     }
@@ -245,9 +245,9 @@ public class MainActivity extends BaseDrawerActivity implements sv0 {
         }
 
         if (!drawerHandled) {
-            pv0 service = cq.a;
+            MediaBaseService service = AppState.service;
             boolean handled = false;
-            if (service != null && service.d()) {
+            if (service != null && service.isPlaying()) {
                 moveTaskToBack(true);
                 handled = true;
             }

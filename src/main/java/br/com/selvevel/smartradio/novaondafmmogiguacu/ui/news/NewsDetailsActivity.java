@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.d31;
+import androidx.ExternalLinkClient;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
@@ -110,7 +110,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         // Usa null como base URL
         webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
         webView.clearCache(true);
-        webView.setWebViewClient(new d31(0));
+        webView.setWebViewClient(new ExternalLinkClient(0));
     }
 
     @Override

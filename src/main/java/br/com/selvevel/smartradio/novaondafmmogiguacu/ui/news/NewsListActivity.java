@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.c31;
-import androidx.e31;
-import androidx.f31;
-import androidx.fe1;
-import androidx.g31;
-import androidx.j90;
+import androidx.NewsAdapter;
+import androidx.NewsListener;
+import androidx.CloseListener;
+import androidx.NewsLoader;
+import androidx.NewsScrollListener;
+import androidx.NewsView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.tg0;
+import androidx.FrameAnimation;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
-public class NewsListActivity extends AppCompatActivity implements j90 {
+public class NewsListActivity extends AppCompatActivity implements NewsView {
 
     /* ============================================================
        Constants
@@ -35,8 +35,8 @@ public class NewsListActivity extends AppCompatActivity implements j90 {
        Views
        ============================================================ */
 
-    public fe1 newsLoader;
-    public c31 newsAdapter;
+    public NewsLoader newsLoader;
+    public NewsAdapter newsAdapter;
     public SwipeRefreshLayout swipeRefresh;
 
     /* ============================================================
@@ -49,23 +49,23 @@ public class NewsListActivity extends AppCompatActivity implements j90 {
 
         setContentView(R.layout.activity_news);
 
-        newsLoader = new fe1();
+        newsLoader = new NewsLoader();
 
         swipeRefresh = findViewById(R.id.swipe);
 
-        newsAdapter = new c31();
+        newsAdapter = new NewsAdapter();
         RecyclerView rvData = findViewById(R.id.recyclerView);
         rvData.setNestedScrollingEnabled(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rvData.setLayoutManager(linearLayoutManager);
         rvData.setAdapter(newsAdapter);
-        newsAdapter.c = new e31(this);
-        swipeRefresh.setOnRefreshListener(new e31(this));
+        newsAdapter.listener = new NewsListener(this);
+        swipeRefresh.setOnRefreshListener(new NewsListener(this));
 
-        newsLoader.a(this, page);
+        newsLoader.load(this, page);
 
-        rvData.addOnScrollListener(new g31(this, linearLayoutManager));
-        findViewById(R.id.bt_close).setOnClickListener(new f31(0, this));
+        rvData.addOnScrollListener(new NewsScrollListener(this, linearLayoutManager));
+        findViewById(R.id.bt_close).setOnClickListener(new CloseListener(0, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class NewsListActivity extends AppCompatActivity implements j90 {
         super.onStart();
 
         ImageView barsAnim = findViewById(R.id.bars_anim);
-        tg0.r(barsAnim,
+        FrameAnimation.start(barsAnim,
                 R.drawable.bars_promotion_anim,
                 R.drawable.bars_promotion);
     }
@@ -88,7 +88,7 @@ public class NewsListActivity extends AppCompatActivity implements j90 {
         super.onStop();
 
         ImageView barsAnim = findViewById(R.id.bars_anim);
-        tg0.q(barsAnim, R.drawable.bars_promotion);
+        FrameAnimation.stop(barsAnim, R.drawable.bars_promotion);
     }
 
     /* ============================================================

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cq;
-import androidx.i71;
-import androidx.l71;
+import androidx.AppState;
+import androidx.PodiumListener;
+import androidx.PodiumAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.rw0;
+import androidx.FormCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.tg0;
-import androidx.vk0;
-import androidx.xd;
+import androidx.FrameAnimation;
+import androidx.Hex;
+import androidx.Checks;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
@@ -36,14 +36,14 @@ public class PodiumActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public l71 adapter;
+    public PodiumAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_podium);
 
-        adapter = new l71();
+        adapter = new PodiumAdapter();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -53,12 +53,12 @@ public class PodiumActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         swipeRefreshLayout = findViewById(R.id.swipe);
-        swipeRefreshLayout.setOnRefreshListener(new i71(this));
+        swipeRefreshLayout.setOnRefreshListener(new PodiumListener(this));
 
         // Must stay after swipeRefreshLayout is assigned, because loadPodium calls setRefreshing
         // on it straight away.
         loadPodium();
-        adapter.d = new i71(PodiumActivity.this);
+        adapter.listener = new PodiumListener(PodiumActivity.this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PodiumActivity extends AppCompatActivity {
         super.onStart();
         // Receives the animated and the still bar drawables. onStop passes only the still one, so
         // the two calls must be kept as a pair.
-        tg0.r(
+        FrameAnimation.start(
                 (ImageView) findViewById(R.id.bars_anim),
                 R.drawable.bars_podium_anim,
                 R.drawable.bars_podium
@@ -81,7 +81,7 @@ public class PodiumActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        tg0.q(
+        FrameAnimation.stop(
                 (ImageView) findViewById(R.id.bars_anim),
                 R.drawable.bars_podium
         );
@@ -114,15 +114,15 @@ public class PodiumActivity extends AppCompatActivity {
         ArrayList names = new ArrayList<>();
         ArrayList values = new ArrayList<>();
         // Only the first radio's id is sent. get(0) throws if the radios list is empty.
-        String radioId = cq.b.radios.get(0).id;
-        xd.k("value", radioId);
-        char[] chars = vk0.j;
+        String radioId = AppState.config.radios.get(0).id;
+        Checks.notNull("value", radioId);
+        char[] chars = Hex.digits;
         // names and values are parallel lists, so index i of one pairs with index i of the other.
         // Add to both in the same order.
         names.add(HttpUrl.Companion.canonicalize$okhttp("radio", 0, "radio".length(), HttpUrl.FORM_ENCODE_SET, false, false, true, false, null));
         values.add(HttpUrl.Companion.canonicalize$okhttp(radioId, 0, radioId.length(), HttpUrl.FORM_ENCODE_SET, false, false, true, false, null));
         requestBuilder.method("POST", new FormBody(names, values));
         FirebasePerfOkHttpClient
-                .enqueue(client.newCall(requestBuilder.build()), new rw0(28, this));
+                .enqueue(client.newCall(requestBuilder.build()), new FormCallback(28, this));
     }
 }

@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.d31;
-import androidx.n00;
+import androidx.ExternalLinkClient;
+import androidx.DetailsListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.u;
 
@@ -99,12 +99,12 @@ public class DetailsActivity extends AppCompatActivity {
 
         findViewById(R.id.button).setVisibility(View.VISIBLE);
         findViewById(R.id.button)
-                .setOnClickListener(new n00(this, promotion));
+                .setOnClickListener(new DetailsListener(this, promotion));
 
         // With no link, this stays empty and nothing is appended after the description.
         String link = "";
         if (promotion.link != null) {
-            link = u.h(new StringBuilder("<hr/><p>"), TextUtils.htmlEncode(promotion.link),
+            link = u.concat(new StringBuilder("<hr/><p>"), TextUtils.htmlEncode(promotion.link),
                     "</p><br/>");
         }
 
@@ -134,7 +134,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Replaces the plain WebViewClient set earlier, so only d31 is in effect once onCreate
         // returns.
-        webView.setWebViewClient(new d31(1));
+        webView.setWebViewClient(new ExternalLinkClient(1));
     }
 
     @Override

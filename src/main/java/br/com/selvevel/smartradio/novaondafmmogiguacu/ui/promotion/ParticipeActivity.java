@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.f61;
-import androidx.ru0;
+import androidx.ParticipeListener;
+import androidx.PhoneMaskWatcher;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
@@ -44,7 +44,7 @@ public class ParticipeActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         nameField = findViewById(R.id.edtName);
         phoneField = findViewById(R.id.edtPhone);
-        phoneField.addTextChangedListener(new ru0(phoneField));
+        phoneField.addTextChangedListener(new PhoneMaskWatcher(phoneField));
         cityField = findViewById(R.id.edtCity);
         countryField = findViewById(R.id.edtCountry);
         emailField = findViewById(R.id.edtEmail);
@@ -57,8 +57,8 @@ public class ParticipeActivity extends AppCompatActivity {
         emailField.setText(preferences.getString("email", ""));
 
         // One listener class serves both buttons, told apart by the second argument.
-        findViewById(R.id.btRemove).setOnClickListener(new f61(this, 0));
-        ((Button) findViewById(R.id.bt_send)).setOnClickListener(new f61(this, 1));
+        findViewById(R.id.btRemove).setOnClickListener(new ParticipeListener(this, 0));
+        ((Button) findViewById(R.id.bt_send)).setOnClickListener(new ParticipeListener(this, 1));
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cq;
-import androidx.f31;
-import androidx.p81;
-import androidx.q81;
+import androidx.AppState;
+import androidx.CloseListener;
+import androidx.PromotionListener;
+import androidx.PromotionCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.t81;
-import androidx.tg0;
+import androidx.PromotionAdapter;
+import androidx.FrameAnimation;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
@@ -33,7 +33,7 @@ public class PromotionActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public t81 adapter;
+    public PromotionAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,9 +41,9 @@ public class PromotionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_promotion);
 
         // The close button is handled by f31 with selector 1.
-        findViewById(R.id.bt_close).setOnClickListener(new f31(1, this));
+        findViewById(R.id.bt_close).setOnClickListener(new CloseListener(1, this));
 
-        adapter = new t81();
+        adapter = new PromotionAdapter();
         final RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -53,12 +53,12 @@ public class PromotionActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         swipeRefreshLayout = findViewById(R.id.swipe);
-        swipeRefreshLayout.setOnRefreshListener(new p81(this));
+        swipeRefreshLayout.setOnRefreshListener(new PromotionListener(this));
 
         // Must stay after swipeRefreshLayout is assigned, because loadPromotions calls
         // setRefreshing on it immediately.
         loadPromotions();
-        adapter.d = new p81(PromotionActivity.this);
+        adapter.listener = new PromotionListener(PromotionActivity.this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PromotionActivity extends AppCompatActivity {
         super.onStart();
         // Receives the animated and the still bar drawables. onStop passes only the still one, so
         // keep the two calls paired.
-        tg0.r(
+        FrameAnimation.start(
                 (ImageView) findViewById(R.id.bars_anim),
                 R.drawable.bars_promotion_anim,
                 R.drawable.bars_promotion
@@ -81,7 +81,7 @@ public class PromotionActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        tg0.q(
+        FrameAnimation.stop(
                 (ImageView) findViewById(R.id.bars_anim),
                 R.drawable.bars_promotion
         );
@@ -111,11 +111,11 @@ public class PromotionActivity extends AppCompatActivity {
         requestBuilder.url(HttpUrl.get(getString(R.string.promotion)));
         FormBody.Builder formBuilder = new FormBody.Builder();
         // Only the first radio's id is sent. get(0) throws if the list is empty.
-        formBuilder.add("radio", cq.b.radios.get(0).id);
+        formBuilder.add("radio", AppState.config.radios.get(0).id);
         // Sent as a fixed literal with every request.
         formBuilder.add("modelo", "1A");
         requestBuilder.method("POST", formBuilder.build());
         FirebasePerfOkHttpClient.enqueue(client.newCall(requestBuilder.build()),
-                new q81(0, this));
+                new PromotionCallback(0, this));
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cq;
-import androidx.o21;
-import androidx.t3;
-import androidx.w3;
-import androidx.y3;
+import androidx.AppState;
+import androidx.DismissListener;
+import androidx.AlertParams;
+import androidx.OpenUrlListener;
+import androidx.LinkDialogBuilder;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 
@@ -37,20 +37,20 @@ public class RemovalActivity extends AppCompatActivity implements View.OnClickLi
     @Override public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_removal: {
-                y3 builder = new y3(this);
-                builder.y = 4;
-                builder.m(R.string.string_removal3);
-                builder.j(R.string.alert_download);
-                builder.A = cq.b.redirect;
-                builder.k(new w3(0, builder));
+                LinkDialogBuilder builder = new LinkDialogBuilder(this);
+                builder.kind = 4;
+                builder.setTitle(R.string.string_removal3);
+                builder.setMessage(R.string.alert_download);
+                builder.url = AppState.config.redirect;
+                builder.setPositiveButton(new OpenUrlListener(0, builder));
                 // negative (cancel) button
-                o21 cancelListener = new o21(3);
-                t3 params = (t3) builder.x;
+                DismissListener cancelListener = new DismissListener(3);
+                AlertParams params = (AlertParams) builder.params;
                 // The cancel label comes from the platform string resource.
-                params.i = params.a.getText(android.R.string.cancel);
-                ((t3) builder.x).j = cancelListener;
+                params.negativeText = params.context.getText(android.R.string.cancel);
+                ((AlertParams) builder.params).negativeListener = cancelListener;
                 // A new dialog is built and shown on every click, and no reference to it is kept.
-                builder.g().show();
+                builder.create().show();
                 break;
             }
         }

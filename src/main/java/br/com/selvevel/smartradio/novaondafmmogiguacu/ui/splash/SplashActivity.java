@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.dn;
-import androidx.jm1;
+import androidx.SplashVideoErrorListener;
+import androidx.SplashStep;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.VideoView;
@@ -25,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_splash);
 
 		videoView = findViewById(R.id.video_view);
-		videoView.loadVideo(R.raw.video_splash, new dn(2, this));
+		videoView.loadVideo(R.raw.video_splash, new SplashVideoErrorListener(2, this));
 		loadingImage = findViewById(R.id.img_loading);
 		loadingAnimation = (AnimationDrawable) loadingImage.getDrawable();
 		handler = new Handler(getMainLooper());
@@ -34,9 +34,9 @@ public class SplashActivity extends AppCompatActivity {
 
 	@Override public final void onStart() {
 		super.onStart();
-		loadingImage.post(new jm1(this, 1));
+		loadingImage.post(new SplashStep(this, 1));
         // Runs 3000 ms (3 s) after each start unless onStop removes it first.
-        handler.postDelayed(new jm1(this, 2), 3000);
+        handler.postDelayed(new SplashStep(this, 2), 3000);
 	}
 
 	@Override public final void onDestroy() {
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
 
 	@Override public final void onStop() {
 		super.onStop();
-		loadingImage.post(new jm1(this, 0));
+		loadingImage.post(new SplashStep(this, 0));
 		// A null token removes every pending callback and message on this handler, including the
 		// delayed one posted in onStart.
 		handler.removeCallbacksAndMessages(null);

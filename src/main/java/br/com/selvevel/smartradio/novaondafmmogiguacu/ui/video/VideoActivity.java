@@ -11,18 +11,18 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cq;
-import androidx.oy1;
-import androidx.sy1;
-import androidx.u6;
-import androidx.uy1;
+import androidx.AppState;
+import androidx.VideoCallback;
+import androidx.DefaultVideoControls;
+import androidx.ScreenReceiver;
+import androidx.VideoControls;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.view.video.SimpleVideoView;
 
 import java.util.Timer;
 
-public class VideoActivity extends AppCompatActivity implements oy1 {
+public class VideoActivity extends AppCompatActivity implements VideoCallback {
 
     public TextView errorView;
     public SimpleVideoView video;
@@ -37,24 +37,24 @@ public class VideoActivity extends AppCompatActivity implements oy1 {
         video.setCallback(this);
         // Takes the video address of the first radio entry. An empty list throws here, before any
         // setup.
-        String streamUrl = cq.b.radios.get(0).url_stream_video;
+        String streamUrl = AppState.config.radios.get(0).url_stream_video;
         // one-time setup of listeners, screen on/off receiver and stream address
         if (video.receiver == null) {
             video.setOnPreparedListener(video);
             video.setOnErrorListener(video);
             video.setOnCompletionListener(video);
-            video.receiver = new u6(1, video);
+            video.receiver = new ScreenReceiver(1, video);
             video.screenFilter = new IntentFilter();
             video.screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
             video.screenFilter.addAction(Intent.ACTION_SCREEN_ON);
             video.videoUri = Uri.parse(streamUrl);
         }
-        uy1 controls = video.s;
+        VideoControls controls = video.videoControls;
         if (controls != null) {
-            ((sy1) controls).d();
+            ((DefaultVideoControls) controls).show();
         }
-        cq.a.n();
-        video.i();
+        AppState.service.pauseForVideo();
+        video.start();
     }
 
     @Override public final void onDestroy() {
@@ -71,9 +71,9 @@ public class VideoActivity extends AppCompatActivity implements oy1 {
             } catch (IllegalArgumentException e) {
                 // back (video.e()) has unregistered it already
             }
-            video.j(true);
+            video.stopPlayer(true);
             video.setVideoURI(null);
-            video.g();
+            video.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class VideoActivity extends AppCompatActivity implements oy1 {
 
     @Override public final void onBackPressed() {
         // Playback is stopped and the screen receiver unregistered before RESULT_OK is returned.
-        video.e();
+        video.stop();
         setResult(Activity.RESULT_OK);
         super.onBackPressed();
     }

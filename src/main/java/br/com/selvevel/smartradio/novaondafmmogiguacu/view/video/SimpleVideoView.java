@@ -7,20 +7,20 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.cq;
-import androidx.o21;
-import androidx.ov0;
-import androidx.oy1;
-import androidx.rz1;
-import androidx.sy1;
-import androidx.t3;
-import androidx.tk1;
-import androidx.u41;
-import androidx.u6;
-import androidx.uz1;
-import androidx.w41;
-import androidx.x3;
-import androidx.z41;
+import androidx.AppState;
+import androidx.DismissListener;
+import androidx.ChannelCompat;
+import androidx.VideoCallback;
+import androidx.AudioFocusHelper;
+import androidx.DefaultVideoControls;
+import androidx.AlertParams;
+import androidx.VideoRetry;
+import androidx.ErrorListener;
+import androidx.ScreenReceiver;
+import androidx.BaseVideoView;
+import androidx.CompletionListener;
+import androidx.DialogBuilder;
+import androidx.PreparedListener;
 import androidx.MetadataOrCacheTask;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
@@ -33,12 +33,12 @@ import java.util.concurrent.TimeUnit;
  * Video view that listens for screen on/off, reloads its stream every 30 minutes, retries failed
  * loads and holds audio focus while playing.
  */
-public class SimpleVideoView extends uz1 implements z41, w41, u41 {
+public class SimpleVideoView extends BaseVideoView implements PreparedListener, CompletionListener, ErrorListener {
 
     public static final int INITIAL_STATE = 0;
     public IntentFilter screenFilter;
-    public u6 receiver;
-    public oy1 callback;
+    public ScreenReceiver receiver;
+    public VideoCallback callback;
     public Uri videoUri;
     public int attempts;
     public Timer refreshTimer;
@@ -48,15 +48,15 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
         attempts = 0;
     }
 
-    public void setCallback(oy1 callback) {
+    public void setCallback(VideoCallback callback) {
         this.callback = callback;
     }
 
-    @Override public final void i() {
+    @Override public final void start() {
 
         // API 33 and later go through ov0.j, and older versions use the plain registration call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ov0.j(getContext(), receiver, screenFilter);
+            ChannelCompat.registerExported(getContext(), receiver, screenFilter);
         } else {
             getContext().registerReceiver(receiver, screenFilter);
         }
@@ -71,33 +71,33 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
                 TimeUnit.MINUTES.toMillis(30),
                 TimeUnit.MINUTES.toMillis(30));
 
-        j(true);
+        stopPlayer(true);
         setVideoURI(null);
         setVideoURI(videoUri);
         // The callback must be a VideoActivity, or this cast throws.
         VideoActivity activity = (VideoActivity) callback;
-        cq.a.n();
+        AppState.service.pauseForVideo();
         activity.errorView.setVisibility(GONE);
         activity.errorView.setText(null);
-        ((sy1) s).d();
+        ((DefaultVideoControls) videoControls).show();
 
         // playback starts only once audio focus is held or granted
-        rz1 focusHelper = B;
-        uz1 owner = focusHelper.z;
+        AudioFocusHelper focusHelper = audioFocus;
+        BaseVideoView owner = focusHelper.view;
         boolean canPlay;
         // Focus is requested only when owner.J is set and y is not already 1. Otherwise playback
         // starts at once.
-        if (owner.J && focusHelper.y != 1) {
-            AudioManager audioManager = owner.A;
+        if (owner.handleAudioFocus && focusHelper.focusState != 1) {
+            AudioManager audioManager = owner.audioManager;
             if (audioManager != null) {
                 if (audioManager.requestAudioFocus(focusHelper, AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    focusHelper.y = 1;
+                    focusHelper.focusState = 1;
                     canPlay = true;
                 } else {
                     // On refusal, s is set and playback does not start. A missing AudioManager
                     // also leaves it stopped.
-                    focusHelper.s = true;
+                    focusHelper.resumeOnGain = true;
                     canPlay = false;
                 }
             } else {
@@ -108,20 +108,20 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
         }
 
         if (canPlay) {
-            z.start();
+            playback.start();
             setKeepScreenOn(true);
-            if (s != null) {
-                ((sy1) s).l(true);
+            if (videoControls != null) {
+                ((DefaultVideoControls) videoControls).setPlaying(true);
             }
         }
     }
 
-    @Override public final void e() {
-        f(false);
+    @Override public final void stop() {
+        stopPlayback(false);
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
-        ((sy1) s).d();
+        ((DefaultVideoControls) videoControls).show();
         try {
             // Unregistering a receiver that is not registered throws, and the catch keeps e() from
             // failing for that case.
@@ -131,31 +131,31 @@ public class SimpleVideoView extends uz1 implements z41, w41, u41 {
         }
     }
 
-    @Override public final void a(Exception e) {
+    @Override public final void onError(Exception e) {
         // retry up to three times before reporting the failure
         if (attempts < 3) {
             attempts++;
-            new tk1(this).start();
+            new VideoRetry(this).start();
         } else {
             String message = getContext().getString(R.string.string_attempts);
             VideoActivity activity = (VideoActivity) callback;
             activity.errorView.setVisibility(VISIBLE);
             activity.errorView.setText(message);
             attempts = 0;
-            x3 builder = new x3(getContext());
-            builder.m(R.string.alert_ops);
-            ((t3) builder.x).m = false;
-            builder.j(R.string.alert_video);
-            builder.k(new o21(4));
-            builder.g().show();
+            DialogBuilder builder = new DialogBuilder(getContext());
+            builder.setTitle(R.string.alert_ops);
+            ((AlertParams) builder.params).cancelable = false;
+            builder.setMessage(R.string.alert_video);
+            builder.setPositiveButton(new DismissListener(4));
+            builder.create().show();
         }
     }
 
-    @Override public final void c() {
+    @Override public final void onPrepared() {
         // Resetting here gives a later failure its full three retries.
         attempts = 0;
         VideoActivity activity = (VideoActivity) callback;
-        cq.a.n();
+        AppState.service.pauseForVideo();
         activity.errorView.setVisibility(GONE);
         activity.errorView.setText(null);
     }

@@ -8,8 +8,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-import androidx.qz1;
-import androidx.ui;
+import androidx.VideoErrorListener;
+import androidx.ValueCallback;
 
 /**
  * Muted, looping video from a raw resource. Preparation waits until the surface exists.
@@ -18,13 +18,13 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 
     public static final int INITIAL_STATE = 0;
     public MediaPlayer mediaPlayer;
-    public ui listener;
+    public ValueCallback listener;
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public final void loadVideo(int res, ui listener) {
+    public final void loadVideo(int res, ValueCallback listener) {
         try {
             this.listener = listener;
             mediaPlayer = new MediaPlayer();
@@ -40,7 +40,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
             getHolder().addCallback(this);
         } catch (Exception e) {
         	// Setup errors go to the listener with the exception message.
-        	listener.b(e.getMessage());
+        	listener.deliver(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -52,13 +52,13 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
         setLayoutParams(vp);
         try {
             mediaPlayer.setDisplay(holder);
-            mediaPlayer.setOnErrorListener(new qz1(this));
+            mediaPlayer.setOnErrorListener(new VideoErrorListener(this));
             // After surfaceDestroyed has stopped the player, it must be prepared again before
             // start. This runs on each new surface.
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
-        	listener.b(e.getMessage());
+        	listener.deliver(e.getMessage());
             e.printStackTrace();
         }
     }

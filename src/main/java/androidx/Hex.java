@@ -1,0 +1,5 @@
+package androidx;
+
+public final class Hex {
+    public static char[] digits = "0123456789ABCDEF".toCharArray();
+}

@@ -1,5 +1,0 @@
-package androidx;
-
-/** Callback type of SimpleVideoView: the screen that shows it (VideoActivity). */
-public interface oy1 {
-}

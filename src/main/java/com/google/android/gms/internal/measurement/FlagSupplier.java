@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.measurement;
+
+import androidx.FlagSet;
+import androidx.FlagSetImpl;
+import androidx.Supplier;
+
+public final class FlagSupplier implements Supplier {
+
+    /**
+     * Single shared instance.
+     */
+    public static final FlagSupplier instance = new FlagSupplier();
+    
+    public final Supplier supplier;
+
+    public FlagSupplier() {
+        FlagSetImpl source = new FlagSetImpl();
+        zziq wrapped = new zziq(source);
+        supplier = Suppliers.memoize(wrapped);
+    }
+
+    /**
+     * Each call delegates to the source built once in the constructor.
+     */
+    @Override public final Object get() {
+        return ((FlagSet) supplier.get());
+    }
+    
+}

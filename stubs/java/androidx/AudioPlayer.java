@@ -1,0 +1,15 @@
+// Stand-in for the obfuscated media library's audio player: a holds the listeners, b is the player, c the duration.
+package androidx;
+
+import android.content.Context;
+
+public final class AudioPlayer {
+    public final PlayerCore listeners;
+    public final PlayerCore core;
+    public long duration;
+
+    public AudioPlayer(Context context) {
+        listeners = new PlayerCore();
+        core = listeners;
+    }
+}

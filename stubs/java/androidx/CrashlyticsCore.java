@@ -1,0 +1,10 @@
+// Stand-in for Crashlytics' core: holds the data-collection arbiter p31.
+package androidx;
+
+public final class CrashlyticsCore {
+    public final DataCollectionArbiter arbiter;
+
+    public CrashlyticsCore(FirebaseApp app) {
+        arbiter = new DataCollectionArbiter(app);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DASH manifest parser.
+package androidx;
+
+public final class DashManifestParser {
+}

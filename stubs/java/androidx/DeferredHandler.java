@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Deferred.DeferredHandler: d() is told the provider once it is available.
+package androidx;
+
+public interface DeferredHandler {
+    void handle(Provider provider);
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's renderer event dispatcher: y is the listener events go to.
+package androidx;
+
+public final class EventDispatcher {
+    public Object listener;
+}

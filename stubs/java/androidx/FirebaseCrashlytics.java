@@ -1,0 +1,10 @@
+// Stand-in for FirebaseCrashlytics: holds its core ys. No crash reports are collected or sent.
+package androidx;
+
+public final class FirebaseCrashlytics {
+    public final CrashlyticsCore core;
+
+    public FirebaseCrashlytics(FirebaseApp app) {
+        core = new CrashlyticsCore(app);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for DataTransport's ForcedSender task state: h is the transport to send through.
+package androidx;
+
+public final class ForcedSender {
+    public TransportImpl transport;
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's HLS extractor factory holder: h is the default one.
+package androidx;
+
+public final class HlsExtractorFactory {
+    public static final hy DEFAULT = new hy(0);
+}

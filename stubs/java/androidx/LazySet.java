@@ -1,0 +1,15 @@
+// Stand-in for Firebase components' LazySet: a holds the providers until the set is resolved into b.
+package androidx;
+
+import java.util.Collection;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LazySet {
+    public final Set pending = ConcurrentHashMap.newKeySet();
+    public volatile Set values;
+
+    public LazySet(Collection providers) {
+        pending.addAll(providers);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaSource base.
+package androidx;
+
+public abstract class MediaSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's MessageInfo: the declared layout of a message type.
+package androidx;
+
+public interface MessageInfo {
+}

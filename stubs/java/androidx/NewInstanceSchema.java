@@ -1,0 +1,7 @@
+// Stand-in for protobuf's NewInstanceSchemas: a for the full runtime (absent with protobuf-javalite), b for the lite one.
+package androidx;
+
+public final class NewInstanceSchema {
+    public static final NewInstanceSchema full = null;
+    public static final NewInstanceSchema lite = new NewInstanceSchema();
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's MessageLite.
+package androidx;
+
+public interface ProtoMessage {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Performance's TraceMetric builder: g() builds.
+package androidx;
+
+public final class TraceMetricBuilder extends com.google.protobuf.LiteBuilder {
+    @Override
+    public final TraceMetric build() {
+        return new TraceMetric();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for DataTransport's TransportImpl: a is its transport context.
+package androidx;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
+public final class TransportImpl {
+    public TransportContext transportContext;
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's VideoRendererEventListener: t() the video input format, f() the surface first rendered to.
+package androidx;
+
+import android.view.Surface;
+
+import com.google.android.exoplayer2.Format;
+
+public interface VideoRendererEventListener {
+    void onVideoInputFormatChanged(Format format);
+
+    void onRenderedFirstFrame(Surface surface);
+}

@@ -1,8 +1,0 @@
-// Stand-in for DataTransport's TransportImpl: a is its transport context.
-package androidx;
-
-import com.google.android.datatransport.runtime.TransportContext;
-
-public final class bu1 {
-    public TransportContext a;
-}

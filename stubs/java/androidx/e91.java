@@ -1,6 +1,0 @@
-// Stand-in for Firebase components' Provider.
-package androidx;
-
-public interface e91 {
-    Object get();
-}

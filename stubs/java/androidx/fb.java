@@ -1,8 +1,0 @@
-// Stand-in for ExoPlayer's AudioRendererEventListener: B() is told the audio input format.
-package androidx;
-
-import com.google.android.exoplayer2.Format;
-
-public interface fb {
-    void B(Format format);
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DASH manifest parser.
-package androidx;
-
-public final class iv {
-}

@@ -1,5 +1,0 @@
-// Stand-in for protobuf's MessageInfo: the declared layout of a message type.
-package androidx;
-
-public interface iz0 {
-}

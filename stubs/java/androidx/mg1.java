@@ -1,6 +1,0 @@
-// Stand-in for DataTransport's SQLiteEventStore.Function: a step applied to a cursor, database or error.
-package androidx;
-
-public interface mg1 {
-    Object a(Object obj);
-}

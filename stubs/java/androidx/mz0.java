@@ -1,5 +1,0 @@
-// Stand-in for protobuf's MessageLite.
-package androidx;
-
-public interface mz0 {
-}

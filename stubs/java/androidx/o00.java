@@ -1,8 +1,0 @@
-// Stand-in for Firebase Performance's DeviceCacheManager: a is its SharedPreferences once opened.
-package androidx;
-
-import android.content.SharedPreferences;
-
-public final class o00 {
-    public SharedPreferences a;
-}

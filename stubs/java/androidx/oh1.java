@@ -1,5 +1,0 @@
-// Stand-in for protobuf's Schema: the serialization plan of one message type.
-package androidx;
-
-public interface oh1 {
-}

@@ -1,9 +1,0 @@
-// Stand-in for ExoPlayer's DASH media source (manifest factory, parser, chunk source factory, loader factory, policy).
-package androidx;
-
-import android.net.Uri;
-
-public final class qv extends uf {
-    public qv(Uri uri, mw0 manifestFactory, iv parser, nx chunkFactory, bt0 loaderFactory, hy policy) {
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for DataTransport's ForcedSender task state: h is the transport to send through.
-package androidx;
-
-public final class rd1 {
-    public bu1 h;
-}

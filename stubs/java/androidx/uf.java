@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's MediaSource base.
-package androidx;
-
-public abstract class uf {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase components' Deferred.DeferredHandler: d() is told the provider once it is available.
-package androidx;
-
-public interface uz {
-    void d(e91 provider);
-}

@@ -1,6 +1,0 @@
-// Stand-in for the obfuscated media library's completion listener.
-package androidx;
-
-public interface w41 {
-    void b();
-}

@@ -1,9 +1,0 @@
-// Stand-in for Firebase's custom thread factory: c the thread priority, d the StrictMode policy of its threads.
-package androidx;
-
-import android.os.StrictMode;
-
-public final class xu {
-    public int c;
-    public StrictMode.ThreadPolicy d;
-}

@@ -1,6 +1,0 @@
-// Stand-in for the obfuscated media library's "prepared" listener.
-package androidx;
-
-public interface z41 {
-    void c();
-}

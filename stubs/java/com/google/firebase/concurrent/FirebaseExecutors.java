@@ -1,0 +1,10 @@
+// Stand-in for FirebaseExecutors: a() is the direct executor (runs a task on the calling thread).
+package com.google.firebase.concurrent;
+
+import java.util.concurrent.Executor;
+
+public final class FirebaseExecutors {
+    public static Executor directExecutor() {
+        return Runnable::run;
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder; g() builds the message.
-package com.google.protobuf;
-
-public abstract class b {
-    public abstract c g();
-}
