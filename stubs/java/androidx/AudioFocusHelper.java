@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated media library's audio focus helper of its video view (uz1).
+// Stand-in for the obfuscated media library's audio focus helper of its video view (BaseVideoView).
 package androidx;
 
 import android.media.AudioManager;

@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated media library's video view, the base of SimpleVideoView: a surface, the default
-// controls (sy1) and an audio focus helper (rz1); the playing is handed to android.media.MediaPlayer.
+// controls (DefaultVideoControls) and an audio focus helper (AudioFocusHelper); the playing is handed to android.media.MediaPlayer.
 package androidx;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' core: holds the data-collection arbiter p31.
+// Stand-in for Crashlytics' core: holds the data-collection arbiter DataCollectionArbiter.
 package androidx;
 
 public final class CrashlyticsCore {

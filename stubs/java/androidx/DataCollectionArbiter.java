@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 public final class DataCollectionArbiter {
     public static final String KEY = "firebase_crashlytics_collection_enabled";
     // Arbiter: a = f completed for the current flag, b = the flag came from the manifest,
-    // c = SharedPreferences, d = the app, e = lock of f, f = wp1 completed while collection is on,
+    // c = SharedPreferences, d = the app, e = lock of f, f = Task completed while collection is on,
     // g = the flag (Boolean, null when unset).
     public boolean taskResolved;
     public boolean fromManifest;

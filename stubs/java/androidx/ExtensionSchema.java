@@ -1,4 +1,4 @@
-// Stand-in for protobuf's ExtensionSchema (one per runtime, see j80).
+// Stand-in for protobuf's ExtensionSchema (one per runtime, see ExtensionSchemas).
 package androidx;
 
 public final class ExtensionSchema {

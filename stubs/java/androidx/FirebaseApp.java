@@ -1,5 +1,5 @@
 // Stand-in for FirebaseApp: the default app of this process and the components it hands out
-// (Crashlytics ea0, Remote Config ta0), one of each per app.
+// (Crashlytics FirebaseCrashlytics, Remote Config FirebaseRemoteConfig), one of each per app.
 package androidx;
 
 import android.content.Context;

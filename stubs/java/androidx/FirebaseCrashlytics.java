@@ -1,4 +1,4 @@
-// Stand-in for FirebaseCrashlytics: holds its core ys. No crash reports are collected or sent.
+// Stand-in for FirebaseCrashlytics: holds its core CrashlyticsCore. No crash reports are collected or sent.
 package androidx;
 
 public final class FirebaseCrashlytics {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config. Defaults (set from the app's XML) and the activated config are
-// cached in filesDir as frc_<package>_firebase_defaults.json / _activate.json, in lo's JSON; a cache
+// cached in filesDir as frc_<package>_firebase_defaults.json / _activate.json, in ConfigContainer's JSON; a cache
 // reads its file on first use. There is no Remote Config server: nothing is fetched, so the activated
 // values cached by an earlier run, else the defaults, stay in force.
 package androidx;

@@ -1,4 +1,4 @@
-// Stand-in for a GMS measurement flag set (the type l1 hands out).
+// Stand-in for a GMS measurement flag set (the type FlagSupplier hands out).
 package androidx;
 
 public interface FlagSet {

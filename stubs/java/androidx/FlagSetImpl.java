@@ -1,4 +1,4 @@
-// Stand-in for the GMS measurement flag set l1 builds.
+// Stand-in for the GMS measurement flag set FlagSupplier builds.
 package androidx;
 
 public final class FlagSetImpl implements FlagSet {

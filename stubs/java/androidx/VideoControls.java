@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated media library's video controls type (the field uz1.s); sy1 is the default controls.
+// Stand-in for the obfuscated media library's video controls type (the field BaseVideoView.videoControls); DefaultVideoControls is the default controls.
 package androidx;
 
 public interface VideoControls {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk ExoPlayer factory/policy family picked by type (1: load error policy; xi0.h: HLS extractors).
+// Stand-in for a shrunk ExoPlayer factory/policy family picked by type (1: load error policy; HlsExtractorFactory.DEFAULT: HLS extractors).
 package androidx;
 
 public final class hy {

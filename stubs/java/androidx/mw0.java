@@ -16,7 +16,7 @@ public final class mw0 {
     public mw0() {
     }
 
-    // Media session: x the session (gx0), y its controller (x = gw0), z the active-state listeners.
+    // Media session: x the session (SessionImpl), y its controller (x = SessionController), z the active-state listeners.
     public mw0(Context context, Object tag) {
         SessionImpl session = new SessionImpl(context);
         x = session;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's player event listener: the four no-argument events rt0 delivers.
+// Stand-in for ExoPlayer's player event listener: the four no-argument events MultiCallback delivers.
 package androidx;
 
 public interface ux {

@@ -3,7 +3,7 @@ package androidx;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** What an x3 dialog is built from. */
+/** What a DialogBuilder dialog is built from. */
 public final class AlertParams {
     public final Context context;
     public CharSequence title;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** Keeps cq.c (internet available) current from CONNECTIVITY_ACTION. */
+/** Keeps AppState.connected (internet available) current from CONNECTIVITY_ACTION. */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {

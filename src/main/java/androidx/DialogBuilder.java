@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Alert dialog builder: m title, j message, k OK listener; x holds the rest (t3). */
+/** Alert dialog builder: m title, j message, k OK listener; x holds the rest (AlertParams). */
 public class DialogBuilder {
     public final AlertParams params;
 

@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable{
    case 15 :
     OptionalProvider deferred = (OptionalProvider) this.receiver;
     Provider provided = (Provider) this.argument;
-    // b holds the sentinel m51.d until a value is provided; a second call throws.
+    // b holds the sentinel OptionalProvider.EMPTY until a value is provided; a second call throws.
     if(deferred.delegate != OptionalProvider.EMPTY)
      throw new IllegalStateException("provide() can be called only once.");
 
@@ -293,7 +293,7 @@ public final class DispatchRunnable implements Runnable{
      ResolvableFuture future = (ResolvableFuture) completer.future;
      int futureConstant = ResolvableFuture.E;
      future.getClass();
-     // A null result is stored as b0.C because the compare-and-set below treats null as "unset".
+     // A null result is stored as AbstractResolvableFuture.NULL because the compare-and-set below treats null as "unset".
      if(call == null){
       call = AbstractResolvableFuture.NULL;
      }

@@ -37,7 +37,7 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
                 SQLiteDatabase db = (SQLiteDatabase) obj;
                 p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 // Lists each transport context that has at least one event, once each, and turns
-                // the rows into objects through rt0(7).
+                // the rows into objects through MultiCallback(7).
                 return (List) SqliteStore.tryWithCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new MultiCallback(7));
             }
             case 4: {

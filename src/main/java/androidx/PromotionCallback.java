@@ -12,7 +12,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * q81(0, PromotionActivity): OkHttp callback that fills the promotion list. q81(int) alone is the
+ * PromotionCallback(0, PromotionActivity): OkHttp callback that fills the promotion list. PromotionCallback(int) alone is the
  * plain settings value the media sources take.
  */
 public final class PromotionCallback implements Callback {

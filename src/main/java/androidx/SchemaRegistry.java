@@ -59,7 +59,7 @@ public final class SchemaRegistry{
      else{
       com.google.protobuf.UnknownFields unknownFieldSchema = com.google.protobuf.SchemaParts.proto2Unknown;
       ExtensionSchema extensionSchema = ExtensionSchemas.full;
-      // Non-lite message sets need j80.b; a null value means it is unavailable.
+      // Non-lite message sets need ExtensionSchemas.full; a null value means it is unavailable.
       if(extensionSchema == null)
        throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
       schema = new com.google.protobuf.SetSchema(unknownFieldSchema, extensionSchema, messageHolder);
@@ -67,7 +67,7 @@ public final class SchemaRegistry{
     }else{
      boolean lite = com.google.protobuf.LiteMessage.class.isAssignableFrom(messageType);
      if(lite){
-      // Lite proto2 types get the j80.a extension schema; other syntaxes pass null.
+      // Lite proto2 types get the ExtensionSchemas.lite extension schema; other syntaxes pass null.
       if(holder.getSyntax() == ProtoSyntax.PROTO2)
        schema = com.google.protobuf.LayoutSchema.newSchema(messageInfo, NewInstanceSchema.lite, ListFieldSchema.lite, com.google.protobuf.SchemaParts.liteUnknown, ExtensionSchemas.lite, MapFieldSchema.lite);
       else

@@ -20,7 +20,7 @@ public final class TypedSourceBuilder extends MediaSourceBuilder {
     public final MediaSource build(Context context, Uri uri, String userAgent, TransferListener listener) {
         try {
             MediaSource source;
-            // Values 0, 1 and 2 pick qv, r80 and ej0; any other value builds bn1.
+            // Values 0, 1 and 2 pick DashMediaSource, ExtractorMediaSource and HlsMediaSource; any other value builds SsMediaSource.
             int i = this.type;
             if (i == 0) {
                 // base gets no listener; only wrapped is given listener.
@@ -29,7 +29,7 @@ public final class TypedSourceBuilder extends MediaSourceBuilder {
                 hy retry = new hy(1);
                 bt0 config = new bt0(25);
                 DashManifestParser extra = new DashManifestParser();
-                // requireNonNull makes a null uri fail at once here and in the bn1 branch;
+                // requireNonNull makes a null uri fail at once here and in the SsMediaSource branch;
                 // branches 1 and 2 pass uri on as it is.
                 source = new DashMediaSource(Objects.requireNonNull(uri), base, extra, wrapped, config, retry);
             } else if (i == 1) {
@@ -43,7 +43,7 @@ public final class TypedSourceBuilder extends MediaSourceBuilder {
                 hy shared = HlsExtractorFactory.DEFAULT;
                 hy retry = new hy(1);
                 bt0 config = new bt0(25);
-                // jy is given the same wrapped and retry instances as ej0 itself.
+                // HlsPlaylistTracker is given the same wrapped and retry instances as HlsMediaSource itself.
                 source = new HlsMediaSource(uri, wrapped, shared, config, retry, new HlsPlaylistTracker(wrapped, retry, extra), false, null);
             } else {
                 mw0 base = MediaSourceBuilder.dataSourceFactory(context, userAgent, null);

@@ -58,7 +58,7 @@ public class Inicialize extends Application implements ServiceConnection {
         super.attachBaseContext(base);
         HashSet installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
-        // When w01.b is true, nothing is patched and only the log line is written.
+        // When MultiDex.install is true, nothing is patched and only the log line is written.
         if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
@@ -114,7 +114,7 @@ public class Inicialize extends Application implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        // The binder must be a bx0; any other binder type throws ClassCastException here.
+        // The binder must be a ServiceBinder; any other binder type throws ClassCastException here.
         AppState.service = ((ServiceBinder) iBinder).service;
         // Connect and disconnect notify the controller in the same way, with null.
         serviceController.deliver(null);
@@ -128,7 +128,7 @@ public class Inicialize extends Application implements ServiceConnection {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Runs before ba0.c(), so the component lookup below happens after it.
+        // Runs before FirebaseApp.getInstance(), so the component lookup below happens after it.
         FirebaseApp.initializeApp(this);
         FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // Startup fails outright if the Crashlytics component cannot be resolved.
@@ -164,7 +164,7 @@ public class Inicialize extends Application implements ServiceConnection {
             editor.apply();
             synchronized (arbiter.taskLock) {
                 // arbiter.a records whether b(null) ran on the current arbiter.f, so that call
-                // happens at most once per wp1; turning collection off swaps in a fresh wp1.
+                // happens at most once per Task; turning collection off swaps in a fresh Task.
                 if (arbiter.isEnabled()) {
                     if (!arbiter.taskResolved) {
                         ((Task) arbiter.enabledTask).trySetResult(null);

@@ -145,7 +145,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
         updateNotificationText(pausedText, title);
         if (activity != null) {
             String actionBarTitle;
-            // When cq.c is false, the activity shows the internet alert text with no title instead
+            // When AppState.connected is false, the activity shows the internet alert text with no title instead
             // of the paused text.
             if (!AppState.connected) {
                 actionBarTitle = getString(R.string.alert_internet_desc);

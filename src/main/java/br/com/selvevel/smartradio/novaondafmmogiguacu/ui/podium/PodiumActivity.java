@@ -30,7 +30,7 @@ import okhttp3.Request;
 
 /**
  * Screen listing the podium for the app's first configured radio. Pull-to-refresh and the adapter
- * callback both use i71 instances bound to this activity.
+ * callback both use PodiumListener instances bound to this activity.
  */
 public class PodiumActivity extends AppCompatActivity {
 

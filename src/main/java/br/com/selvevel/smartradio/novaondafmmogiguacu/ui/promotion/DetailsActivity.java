@@ -132,7 +132,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         webView.clearCache(true);
 
-        // Replaces the plain WebViewClient set earlier, so only d31 is in effect once onCreate
+        // Replaces the plain WebViewClient set earlier, so only ExternalLinkClient is in effect once onCreate
         // returns.
         webView.setWebViewClient(new ExternalLinkClient(1));
     }

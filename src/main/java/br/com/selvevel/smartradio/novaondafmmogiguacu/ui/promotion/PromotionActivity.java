@@ -27,7 +27,7 @@ import okhttp3.Request;
 
 /**
  * Screen listing promotions for the first configured radio. Refresh and the adapter callback both
- * use p81 instances bound to this activity.
+ * use PromotionListener instances bound to this activity.
  */
 public class PromotionActivity extends AppCompatActivity {
 
@@ -40,7 +40,7 @@ public class PromotionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promotion);
 
-        // The close button is handled by f31 with selector 1.
+        // The close button is handled by CloseListener with selector 1.
         findViewById(R.id.bt_close).setOnClickListener(new CloseListener(1, this));
 
         adapter = new PromotionAdapter();

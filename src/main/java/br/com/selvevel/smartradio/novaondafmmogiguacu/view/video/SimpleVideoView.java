@@ -54,7 +54,7 @@ public class SimpleVideoView extends BaseVideoView implements PreparedListener, 
 
     @Override public final void start() {
 
-        // API 33 and later go through ov0.j, and older versions use the plain registration call.
+        // API 33 and later go through ChannelCompat.registerExported, and older versions use the plain registration call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ChannelCompat.registerExported(getContext(), receiver, screenFilter);
         } else {
