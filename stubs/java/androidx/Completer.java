@@ -1,4 +1,4 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer: x is the future, o() fails it.
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer: future is the future, setException() fails it.
 package androidx;
 
 public final class Completer {

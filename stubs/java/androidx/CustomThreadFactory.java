@@ -1,4 +1,4 @@
-// Stand-in for Firebase's custom thread factory: c the thread priority, d the StrictMode policy of its threads.
+// Stand-in for Firebase's custom thread factory: priority the thread priority, policy the StrictMode policy of its threads.
 package androidx;
 
 import android.os.StrictMode;

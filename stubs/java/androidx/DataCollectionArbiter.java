@@ -9,9 +9,9 @@ import android.content.pm.PackageManager;
 
 public final class DataCollectionArbiter {
     public static final String KEY = "firebase_crashlytics_collection_enabled";
-    // Arbiter: a = f completed for the current flag, b = the flag came from the manifest,
-    // c = SharedPreferences, d = the app, e = lock of f, f = Task completed while collection is on,
-    // g = the flag (Boolean, null when unset).
+    // Arbiter: taskResolved = enabledTask completed for the current flag, fromManifest = the flag came
+    // from the manifest, preferences = SharedPreferences, firebaseApp = the app, taskLock = lock of
+    // enabledTask, enabledTask = Task completed while collection is on, enabled = the flag (Boolean, null when unset).
     public boolean taskResolved;
     public boolean fromManifest;
     public Object preferences;

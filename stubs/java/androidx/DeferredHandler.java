@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' Deferred.DeferredHandler: d() is told the provider once it is available.
+// Stand-in for Firebase components' Deferred.DeferredHandler: handle() is told the provider once it is available.
 package androidx;
 
 public interface DeferredHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' LazySet: a holds the providers until the set is resolved into b.
+// Stand-in for Firebase components' LazySet: pending holds the providers until the set is resolved into values.
 package androidx;
 
 import java.util.Collection;

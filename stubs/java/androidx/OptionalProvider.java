@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' OptionalProvider: b is the provider (d until one is given), a the handler to tell.
+// Stand-in for Firebase components' OptionalProvider: delegate is the provider (EMPTY until one is given), handler the handler to tell.
 package androidx;
 
 public final class OptionalProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk library's Pair: a first, b second.
+// Stand-in for the shrunk library's Pair: first and second.
 package androidx;
 
 public final class Pair {

@@ -2,5 +2,4 @@
 package androidx;
 
 public final class ResolvableFuture extends AbstractResolvableFuture {
-    public static final int E = 0;
 }

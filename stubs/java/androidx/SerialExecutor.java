@@ -1,4 +1,4 @@
-// Stand-in for a serial executor: runs the tasks given to it one after another on c; a() starts the next one.
+// Stand-in for a serial executor: runs the tasks given to it one after another on executor; scheduleNext() starts the next one.
 package androidx;
 
 import java.util.ArrayDeque;

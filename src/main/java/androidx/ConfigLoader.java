@@ -2,7 +2,7 @@ package androidx;
 
 import android.content.Context;
 
-/** Loads the configuration (DispatchRunnable case 5) off the UI thread; a is the activity it reports to. */
+/** Loads the configuration (DispatchRunnable case 5) off the UI thread; activity is the one it reports to. */
 public final class ConfigLoader {
     public final Context activity;
 

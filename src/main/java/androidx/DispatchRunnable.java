@@ -28,7 +28,6 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 
 import java.io.File;
@@ -218,10 +217,6 @@ public final class DispatchRunnable implements Runnable{
     PlayerMessage message = (PlayerMessage) this.argument;
     playerInternal.getClass();
     try{
-     // Lets the compiler accept the checked exception caught below
-     if(false){
-      throw (ExoPlaybackException) null;
-     }
      ExoPlayerImplInternal.deliverMessage(message);
      return;
     }catch(ExoPlaybackException e2){
@@ -291,7 +286,6 @@ public final class DispatchRunnable implements Runnable{
     try{
      Object call = callable.call();
      ResolvableFuture future = (ResolvableFuture) completer.future;
-     int futureConstant = ResolvableFuture.E;
      future.getClass();
      // A null result is stored as AbstractResolvableFuture.NULL because the compare-and-set below treats null as "unset".
      if(call == null){
@@ -340,7 +334,6 @@ public final class DispatchRunnable implements Runnable{
     TraceMetric traceMetric;
     AppStartTrace appStartTrace = (AppStartTrace) this.receiver;
     com.google.protobuf.LiteBuilder builder = (TraceMetricBuilder) this.argument;
-    Timer startTimer = AppStartTrace.S;
     appStartTrace.getClass();
     traceMetric = (TraceMetric) builder.build();
     appStartTrace.transportManager.log(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
@@ -348,7 +341,6 @@ public final class DispatchRunnable implements Runnable{
    default :
     KeyValueStore manager = (KeyValueStore) this.receiver;
     Pair entry = (Pair) this.argument;
-    DefaultsMap defaultValue = KeyValueStore.DEFAULTS;
     manager.getClass();
     manager.put(entry.first, entry.second);
     return;

@@ -35,21 +35,18 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
         switch (this.type) {
             case 3: {
                 SQLiteDatabase db = (SQLiteDatabase) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 // Lists each transport context that has at least one event, once each, and turns
                 // the rows into objects through MultiCallback(7).
                 return (List) SqliteStore.tryWithCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new MultiCallback(7));
             }
             case 4: {
                 Throwable th = (Throwable) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 // Wraps the cause so the caller gets a SynchronizationException instead of the raw
                 // throwable.
                 throw new SynchronizationException("Timed out while trying to open db.", th);
             }
             case 5: {
                 Cursor cursor = (Cursor) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 // Reads the first column of the first row; an empty result gives 0, not null.
                 if (cursor.moveToNext()) {
                     return Long.valueOf(cursor.getLong(0));
@@ -58,12 +55,10 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
             }
             case 6: {
                 Throwable th = (Throwable) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
             }
             case 7: {
                 Cursor cursor = (Cursor) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 ArrayList contexts = new ArrayList();
                 while (cursor.moveToNext()) {
                     TransportContext.Builder builder = TransportContext.builder();
@@ -79,7 +74,6 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
             }
             case 8: {
                 Cursor cursor = (Cursor) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 // True when the query returned at least one row; the cursor position is left
                 // alone.
                 if (cursor.getCount() <= 0) {
@@ -92,7 +86,6 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             case 10: {
                 Cursor cursor = (Cursor) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 ArrayList chunks = new ArrayList();
                 int totalLength = 0;
                 // Gather every blob first so the result is allocated once at the exact size; blobs
@@ -116,7 +109,6 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
             // a stored 0.
             default: {
                 Cursor cursor = (Cursor) obj;
-                p50 ignored = SqliteStore.PROTOBUF_ENCODING;
                 if (cursor.moveToNext()) {
                     return Long.valueOf(cursor.getLong(0));
                 }
@@ -145,7 +137,6 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
     // Matches the ids "COMM" and "MLLT"; when version is 2 the fourth character is not checked.
     @Override
     public final boolean evaluate(int version, int char0, int char1, int char2, int char3) {
-        int ignored = Id3Decoder.ID3_TAG;
         if ((char0 == 67 && char1 == 79 && char2 == 77 && (char3 == 77 || version == 2)) || (char0 == 77 && char1 == 76 && char2 == 76 && (char3 == 84 || version == 2))) {
             return true;
         }

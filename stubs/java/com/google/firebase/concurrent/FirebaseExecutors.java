@@ -1,4 +1,4 @@
-// Stand-in for FirebaseExecutors: a() is the direct executor (runs a task on the calling thread).
+// Stand-in for FirebaseExecutors: directExecutor() is the direct executor (runs a task on the calling thread).
 package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;

@@ -58,7 +58,7 @@ public class Inicialize extends Application implements ServiceConnection {
         super.attachBaseContext(base);
         HashSet installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
-        // When MultiDex.install is true, nothing is patched and only the log line is written.
+        // When MultiDex.IS_VM_MULTIDEX_CAPABLE is true, nothing is patched and only the log line is written.
         if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
@@ -236,8 +236,6 @@ public class Inicialize extends Application implements ServiceConnection {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            Date initialFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
-            new JSONObject();
             JSONObject defaultsJson = new JSONObject(defaults);
             Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             // Every default value is a string taken from the XML.

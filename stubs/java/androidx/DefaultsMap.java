@@ -1,5 +1,0 @@
-// Stand-in for the shrunk library's map of default values.
-package androidx;
-
-public final class DefaultsMap {
-}

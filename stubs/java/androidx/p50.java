@@ -1,5 +1,0 @@
-// Stand-in for DataTransport's Encoding: a payload encoding.
-package androidx;
-
-public final class p50 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Performance's Timer.
-package com.google.firebase.perf.util;
-
-public final class Timer {
-}
