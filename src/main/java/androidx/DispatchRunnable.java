@@ -62,7 +62,7 @@ public final class DispatchRunnable implements Runnable{
     SerialExecutor executor = (SerialExecutor) this.receiver;
     Runnable rn = (Runnable) this.argument;
     executor.getClass();
-    // The finally block makes executor.a() run even when the task throws; the exception still
+    // The finally block makes executor.scheduleNext() run even when the task throws; the exception still
     // propagates to the caller.
     try{
      rn.run();
@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable{
    case 12 :
     ListenerHolder event = (ListenerHolder) this.receiver;
     ListenerSet.Event listener = (ListenerSet.Event) this.argument;
-    // The listener is called only while event.c is false.
+    // The listener is called only while event.released is false.
     if(!event.released)
      listener.invoke(event.listener);
     return;
@@ -250,7 +250,7 @@ public final class DispatchRunnable implements Runnable{
    case 15 :
     OptionalProvider deferred = (OptionalProvider) this.receiver;
     Provider provided = (Provider) this.argument;
-    // b holds the sentinel OptionalProvider.EMPTY until a value is provided; a second call throws.
+    // delegate holds the sentinel OptionalProvider.EMPTY until a value is provided; a second call throws.
     if(deferred.delegate != OptionalProvider.EMPTY)
      throw new IllegalStateException("provide() can be called only once.");
 
@@ -348,7 +348,7 @@ public final class DispatchRunnable implements Runnable{
  }
 
  /**
-  * Until lazySet.b exists, providers are queued in a. Afterwards each provider is resolved at once
+  * Until lazySet.values exists, providers are queued in pending. Afterwards each provider is resolved at once
   * and its value added. The lock keeps a provider from slipping between the check and the add.
   */
  private final void deliverPending(){

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each instance acts as one of several callbacks; s, fixed at construction, picks which branch a()
- * and e() run.
+ * Each instance acts as one of several callbacks; type, fixed at construction, picks which branch
+ * apply() and invoke() run.
  */
 public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredicate, StoreFunction, ListenerSet.Event, ExtractorsFactory, FailureListener {
     // Selects which of the shared callbacks this instance performs.
@@ -121,7 +121,7 @@ public final class MultiCallback implements ValueCallback, Id3Decoder.FramePredi
     public final void deliver(Object obj) {
         int i = MainActivity.DEFAULT_VALUE;
         if (((Boolean) obj).booleanValue()) {
-            // True restarts the player only when K is set and d() is false; false always pauses.
+            // True restarts the player only when started is set and isPlaying() is false; false always pauses.
             if (AppState.service.started && !AppState.service.isPlaying()) {
                 AppState.service.getClass();
                 if (AppState.service.started) {

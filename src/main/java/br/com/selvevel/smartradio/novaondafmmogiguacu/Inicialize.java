@@ -139,8 +139,8 @@ public class Inicialize extends Application implements ServiceConnection {
         CrashlyticsCore core = crashlytics.core;
         Boolean enabled = Boolean.TRUE;
         DataCollectionArbiter arbiter = core.arbiter;
-        // The lock on arbiter is held while arbiter.e is taken, always in that order, so the flag,
-        // the stored value and the preference change together.
+        // The lock on arbiter is held while arbiter.taskLock is taken, always in that order, so the
+        // flag, the stored value and the preference change together.
         synchronized (arbiter) {
             if (enabled != null) {
                 arbiter.fromManifest = false;
@@ -160,11 +160,12 @@ public class Inicialize extends Application implements ServiceConnection {
             } else {
                 editor.remove("firebase_crashlytics_collection_enabled");
             }
-            // apply() writes in the background; arbiter.g already holds the new value in memory.
+            // apply() writes in the background; arbiter.enabled already holds the new value in memory.
             editor.apply();
             synchronized (arbiter.taskLock) {
-                // arbiter.a records whether b(null) ran on the current arbiter.f, so that call
-                // happens at most once per Task; turning collection off swaps in a fresh Task.
+                // arbiter.taskResolved records whether trySetResult(null) ran on the current
+                // arbiter.enabledTask, so that call happens at most once per Task; turning collection off
+                // swaps in a fresh Task.
                 if (arbiter.isEnabled()) {
                     if (!arbiter.taskResolved) {
                         ((Task) arbiter.enabledTask).trySetResult(null);

@@ -41,7 +41,7 @@ public class Data{
 
 	public static class Builder {
 			/**
-			 * Maps FirebaseRemoteConfig.getInstance().e() again on each call, and every call builds a new Data.
+			 * Maps FirebaseRemoteConfig.getInstance().configJson() again on each call, and every call builds a new Data.
 			 */
 			public Data build() {
 				return new Gson()
