@@ -1,5 +1,5 @@
-// Stand-in for androidx.concurrent's AbstractResolvableFuture: value is the value (NULL for null, a Failure for an error),
-// set once through ATOMIC_HELPER; complete() wakes the threads waiting in get().
+// Stand-in for androidx.concurrent's AbstractResolvableFuture: value is the value (NULL for null, a Failure for an
+// error), set once through ATOMIC_HELPER; complete() wakes the threads waiting in get().
 package androidx;
 
 import java.util.concurrent.ExecutionException;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AudioRendererEventListener: B() is told the audio input format.
+// Stand-in for ExoPlayer's AudioRendererEventListener: onAudioInputFormatChanged() is told the audio input format.
 package androidx;
 
 import com.google.android.exoplayer2.Format;

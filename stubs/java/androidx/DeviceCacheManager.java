@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's DeviceCacheManager: a is its SharedPreferences once opened.
+// Stand-in for Firebase Performance's DeviceCacheManager: sharedPref is its SharedPreferences once opened.
 package androidx;
 
 import android.content.SharedPreferences;

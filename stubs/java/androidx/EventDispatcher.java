@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's renderer event dispatcher: y is the listener events go to.
+// Stand-in for ExoPlayer's renderer event dispatcher: listener is the listener events go to.
 package androidx;
 
 public final class EventDispatcher {

@@ -1,4 +1,5 @@
-// Stand-in for DataTransport's event store: pending events per context (a), read and written inside a transaction.
+// Stand-in for DataTransport's event store: pending events per context (pending), read and written inside a
+// transaction.
 package androidx;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's internal player: c() delivers a player message to its target.
+// Stand-in for ExoPlayer's internal player: deliverMessage() delivers a player message to its target.
 package androidx;
 
 import com.google.android.exoplayer2.ExoPlaybackException;

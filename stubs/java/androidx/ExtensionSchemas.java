@@ -1,4 +1,5 @@
-// Stand-in for protobuf's ExtensionSchemas: a for the lite runtime, b for the full one (absent with protobuf-javalite).
+// Stand-in for protobuf's ExtensionSchemas: lite for the lite runtime, full for the full one (absent with
+// protobuf-javalite).
 package androidx;
 
 public final class ExtensionSchemas {

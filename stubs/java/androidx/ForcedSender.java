@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's ForcedSender task state: h is the transport to send through.
+// Stand-in for DataTransport's ForcedSender task state: transport is the transport to send through.
 package androidx;
 
 public final class ForcedSender {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's HLS extractor factory holder: h is the default one.
+// Stand-in for ExoPlayer's HLS extractor factory holder: DEFAULT is the default one.
 package androidx;
 
 public final class HlsExtractorFactory {

@@ -1,4 +1,5 @@
-// Stand-in for protobuf's ListFieldSchemas: a for the full runtime (absent with protobuf-javalite), b for the lite one.
+// Stand-in for protobuf's ListFieldSchemas: full for the full runtime (absent with protobuf-javalite), lite for the
+// lite one.
 package androidx;
 
 public final class ListFieldSchema {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ListenerSet holder: b the listener, c set once it is released.
+// Stand-in for ExoPlayer's ListenerSet holder: listener the listener, released set once it is released.
 package androidx;
 
 public final class ListenerHolder {

@@ -1,4 +1,5 @@
-// Stand-in for protobuf's NewInstanceSchemas: a for the full runtime (absent with protobuf-javalite), b for the lite one.
+// Stand-in for protobuf's NewInstanceSchemas: full for the full runtime (absent with protobuf-javalite), lite for the
+// lite one.
 package androidx;
 
 public final class NewInstanceSchema {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf's manifest schema factory; a looks up the layout a message type declares.
+// Stand-in for protobuf's manifest schema factory; lookup looks up the layout a message type declares.
 package androidx;
 
 import java.lang.reflect.Constructor;

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's SuggestionsAdapter: the search view's (G) suggestions, queried from the suggestions provider
-// at H.
+// Stand-in for appcompat's SuggestionsAdapter: the search view's (searchView) suggestions, queried from the suggestions
+// provider at suggestUri.
 package androidx;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's TraceMetric builder: g() builds.
+// Stand-in for Firebase Performance's TraceMetric builder: build() builds.
 package androidx;
 
 public final class TraceMetricBuilder extends com.google.protobuf.LiteBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's TransportImpl: a is its transport context.
+// Stand-in for DataTransport's TransportImpl: transportContext is its transport context.
 package androidx;
 
 import com.google.android.datatransport.runtime.TransportContext;

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's TransportRuntime; there is no backend, so its uploader (d) has nowhere to upload to.
+// Stand-in for DataTransport's TransportRuntime; there is no backend, so its uploader has nowhere to upload to.
 package androidx;
 
 import com.google.android.datatransport.runtime.TransportContext;

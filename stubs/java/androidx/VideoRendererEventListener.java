@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer's VideoRendererEventListener: t() the video input format, f() the surface first rendered to.
+// Stand-in for ExoPlayer's VideoRendererEventListener: onVideoInputFormatChanged() the video input format,
+// onRenderedFirstFrame() the surface first rendered to.
 package androidx;
 
 import android.view.Surface;

@@ -1,5 +1,6 @@
 package androidx;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 
@@ -15,7 +16,7 @@ public final class BitrateSeekMap implements SeekMap
     public long getDurationUs() {
         final PayloadSeeker seeker = this.source;
         // For example, 441000 samples at 44100 Hz gives 10000000 us.
-        return seeker.totalSamples * 1000000L / seeker.streamInfo.sampleRate;
+        return seeker.totalSamples * C.MICROS_PER_SECOND / seeker.streamInfo.sampleRate;
     }
     
     @Override
@@ -26,7 +27,7 @@ public final class BitrateSeekMap implements SeekMap
             final SeekPoint point = new SeekPoint(0L, seeker.payloadStart);
             return new SeekMap.SeekPoints(point, point);
         }
-        final long samples = seeker.streamInfo.sampleRate * timeUs / 1000000L;
+        final long samples = seeker.streamInfo.sampleRate * timeUs / C.MICROS_PER_SECOND;
         final long end = seeker.payloadEnd;
         long start = seeker.payloadStart;
         // Linear estimate of the byte position, backed off by 30000 bytes and kept inside the payload.

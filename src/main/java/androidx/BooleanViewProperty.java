@@ -1,13 +1,15 @@
 package androidx;
 
+import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 public final class BooleanViewProperty extends ViewTagProperty
 {
     public final int type;
     
     public BooleanViewProperty(final int tagId, final int type) {
-        super(tagId, Boolean.class, 0, 28);
+        super(tagId, Boolean.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED, Build.VERSION_CODES.P);
         this.type = type;
     }
     

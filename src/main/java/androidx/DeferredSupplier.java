@@ -24,14 +24,14 @@ public final class DeferredSupplier implements SynchronizationGuard.CriticalSect
         // from kind 1. Both run inside the store's transaction.
         switch (type) {
             case 0: {
-                final EventStore store = (EventStore)uploader.eventStore;
+                final EventStore store = uploader.eventStore;
                 // getClass() throws NullPointerException for a null eventStore before any
                 // transaction starts.
                 store.getClass();
                 return ((Boolean)store.inTransaction(new StoreQuery(store, context, 0))).booleanValue();
             }
             default: {
-                final EventStore store = (EventStore)uploader.eventStore;
+                final EventStore store = uploader.eventStore;
                 store.getClass();
                 return (Iterable)store.inTransaction(new StoreQuery(store, context, 1));
             }

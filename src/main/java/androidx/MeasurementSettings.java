@@ -19,7 +19,7 @@ public final class MeasurementSettings {
    public final Long sessionId;
 
    /**
-    * Keeps the application context rather than c itself, so the caller's context is not held.
+    * Keeps the application context rather than context itself, so the caller's context is not held.
     */
    public MeasurementSettings(Context context, zzcl config, Long ln) {
       this.collectionEnabled = true;

@@ -5,17 +5,17 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataDecoder;
-import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
-import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.nio.Buffer;
 import java.util.Arrays;
@@ -24,7 +24,6 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
 {
     public final MetadataInputBuffer buffer;
     public MetadataDecoder decoder;
-    public final MetadataDecoderFactory decoderFactory;
     public final Handler handler;
     public boolean inputEnded;
     public final FormatHolder formatHolder;
@@ -37,7 +36,6 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     
     public MetadataRenderer(final MetadataOutput output, final Looper looper) {
         super(4);
-        final MetadataDecoderFactory decoderFactory = MetadataDecoderFactory.DEFAULT;
         // getClass() fails fast with NullPointerException for a null output.
         output.getClass();
         this.output = output;
@@ -47,12 +45,10 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             handler = null;
         }
         else {
-            final int sdkVersion = Util.SDK_INT;
             // With a looper, handleMessage delivers metadata on that looper's thread.
             handler = new Handler(looper, this);
         }
         this.handler = handler;
-        this.decoderFactory = decoderFactory;
         this.formatHolder = new FormatHolder();
         this.buffer = new MetadataInputBuffer();
         this.pendingMetadata = new Metadata[5];
@@ -88,7 +84,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         // queued entries are never overwritten.
         if (!this.inputEnded && this.pendingMetadataCount < 5) {
             this.buffer.clear();
-            if (this.readSource(this.formatHolder, this.buffer, 0) == -4) {
+            if (this.readSource(this.formatHolder, this.buffer, 0) == C.RESULT_BUFFER_READ) {
                 // With flag 4 set, reading stops and isEnded reports true until onPositionReset.
                 if (this.buffer.isEndOfStream()) {
                     this.inputEnded = true;
@@ -117,7 +113,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                 final Metadata metadata = this.pendingMetadata[pendingMetadataIndex];
                 final Handler handler = this.handler;
                 if (handler != null) {
-                    handler.obtainMessage(0, (Object)metadata).sendToTarget();
+                    handler.obtainMessage(0, metadata).sendToTarget();
                 }
                 else {
                     this.output.onMetadata(metadata);
@@ -156,17 +152,16 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     public void onStreamChanged(final Format[] formats, final long startPositionUs, final long offsetUs) {
         // Only the first format chooses the parser.
         final Format format = formats[0];
-        this.decoderFactory.getClass();
         final String mimeType = format.sampleMimeType;
         MetadataDecoder parser;
         switch (mimeType) {
-            case "application/id3":
+            case MimeTypes.APPLICATION_ID3:
                 parser = new Id3Decoder(null);
                 break;
-            case "application/x-emsg":
+            case MimeTypes.APPLICATION_EMSG:
                 parser = new EventMessageDecoder();
                 break;
-            case "application/x-scte35":
+            case MimeTypes.APPLICATION_SCTE35:
                 parser = new SpliceInfoDecoder();
                 break;
             default:
@@ -179,12 +174,11 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     
     @Override
     public int supportsFormat(final Format format) {
-        this.decoderFactory.getClass();
         final String mimeType = format.sampleMimeType;
-        if ("application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType)) {
+        if (MimeTypes.APPLICATION_ID3.equals(mimeType) || MimeTypes.APPLICATION_EMSG.equals(mimeType) || MimeTypes.APPLICATION_SCTE35.equals(mimeType)) {
             // Supported types return 4 only for a format without DRM data, otherwise 2.
-            return format.drmInitData == null ? 4 : 2;
+            return format.drmInitData == null ? C.FORMAT_HANDLED : C.FORMAT_UNSUPPORTED_DRM;
         }
-        return 0;
+        return C.FORMAT_UNSUPPORTED_TYPE;
     }
 }

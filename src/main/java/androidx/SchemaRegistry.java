@@ -2,7 +2,6 @@ package androidx;
 
 import com.google.protobuf.ProtoSyntax;
 
-import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Registry for schemas of protobuf message types. */
@@ -31,24 +30,21 @@ public final class SchemaRegistry{
    * @param messageType The message type class for which the schema is applicable.
    */
   public final Schema getSchema(Class messageType){
-   Charset charset = ProtoInternal.UTF_8;
    if(messageType == null)
     throw new NullPointerException("messageType");
    Schema cached;
    // A cached schema is returned directly; a new one is built only on a miss.
    cached = (Schema) schemaCache.get(messageType);
    if(cached == null){
-    SchemaFactory factory = messageInfoFactory;
-    factory.getClass();
-    // Classes extending c are accepted. Otherwise they must extend h.a_2, and when h.a_2 is null
-    // any class passes.
+    // Classes extending LiteMessage are accepted. Otherwise they must extend fullMessageClass, and when
+    // fullMessageClass is null any class passes.
     if(!com.google.protobuf.LiteMessage.class.isAssignableFrom(messageType)){
      Class messageTypeProto = com.google.protobuf.SchemaParts.fullMessageClass;
      if(messageTypeProto != null && !messageTypeProto.isAssignableFrom(messageType))
       throw new IllegalArgumentException("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
     }
 
-    MessageInfo messageInfo = factory.lookup.messageInfoFor(messageType);
+    MessageInfo messageInfo = messageInfoFactory.lookup.messageInfoFor(messageType);
     RawMessageInfo holder = (RawMessageInfo) messageInfo;
     Schema schema;
     if((holder.flags & 2) == 2){

@@ -10,7 +10,7 @@ public final class SlideOutAnimation extends TranslateAnimation implements Anima
     
     public SlideOutAnimation(final SlidingPanel panel, final int offset) {
         // Slides horizontally by offset pixels from the current place; the vertical delta is zero.
-        super(0.0f, (float)offset, 0.0f, 0.0f);
+        super(0.0f, offset, 0.0f, 0.0f);
         this.panel = panel;
         this.offset = offset;
         this.setDuration(250L);

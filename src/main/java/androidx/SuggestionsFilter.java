@@ -30,7 +30,7 @@ public final class SuggestionsFilter extends Filter {
         }
         View view = adapter.searchView;
         // Only query while the view is actually shown.
-        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
             try {
                 Cursor queried = adapter.getSuggestions(adapter.suggestUri, str);
                 if (queried != null) {

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 public interface TsPayloadReader {
     /**
-     * c is the only member declared to throw ParserException.
+     * consume is the only member declared to throw ParserException.
      */
     void consume(ParsableByteArray data, boolean payloadUnitStart) throws ParserException;
     void init(TimestampAdjuster timestampAdjuster, ExtractorOutput output, TrackIdGenerator idGenerator);

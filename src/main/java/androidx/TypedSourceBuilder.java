@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 import java.util.Objects;
 
 public final class TypedSourceBuilder extends MediaSourceBuilder {
-    // Selects which kind of source a() builds.
+    // Selects which kind of source build() builds.
     public final int type;
 
     public TypedSourceBuilder(int i) {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder; g() builds the message.
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder; build() builds the message.
 package com.google.protobuf;
 
 public abstract class LiteBuilder {

@@ -1,5 +1,6 @@
-// Stand-in for protobuf's SchemaUtil: a_2 is the full runtime's message base class, b/c its unknown-field schemas
-// (proto2/proto3), d the lite one; the full runtime's parts are null with protobuf-javalite.
+// Stand-in for protobuf's SchemaUtil: fullMessageClass is the full runtime's message base class,
+// proto2Unknown/proto3Unknown its unknown-field schemas (proto2/proto3), liteUnknown the lite one; the full runtime's
+// parts are null with protobuf-javalite.
 package com.google.protobuf;
 
 public final class SchemaParts {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf's UnknownFieldSchema (one per runtime, see h).
+// Stand-in for protobuf's UnknownFieldSchema (one per runtime, see SchemaParts).
 package com.google.protobuf;
 
 public final class UnknownFields {

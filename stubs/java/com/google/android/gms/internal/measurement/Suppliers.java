@@ -1,4 +1,4 @@
-// Stand-in for GMS's supplier helpers: e() memoizes a supplier; the one supplier here answers the same each time.
+// Stand-in for GMS's supplier helpers: memoize() memoizes a supplier; the one supplier here answers the same each time.
 package com.google.android.gms.internal.measurement;
 
 import androidx.Supplier;

@@ -1,6 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-import androidx.FlagSet;
 import androidx.FlagSetImpl;
 import androidx.Supplier;
 
@@ -14,16 +13,14 @@ public final class FlagSupplier implements Supplier {
     public final Supplier supplier;
 
     public FlagSupplier() {
-        FlagSetImpl source = new FlagSetImpl();
-        zziq wrapped = new zziq(source);
-        supplier = Suppliers.memoize(wrapped);
+        supplier = Suppliers.memoize(new zziq(new FlagSetImpl()));
     }
 
     /**
      * Each call delegates to the source built once in the constructor.
      */
     @Override public final Object get() {
-        return ((FlagSet) supplier.get());
+        return supplier.get();
     }
     
 }
