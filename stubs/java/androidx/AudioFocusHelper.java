@@ -4,7 +4,7 @@ package androidx;
 import android.media.AudioManager;
 
 public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener {
-    // s: a start waits for the focus; y: the focus held (AudioManager.AUDIOFOCUS_GAIN = 1, none = 0).
+    // resumeOnGain: a start waits for the focus; focusState: the focus held (AudioManager.AUDIOFOCUS_GAIN = 1, none = 0).
     public boolean resumeOnGain;
     public int focusState;
     public final BaseVideoView view;

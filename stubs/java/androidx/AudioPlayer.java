@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated media library's audio player: a holds the listeners, b is the player, c the duration.
+// Stand-in for the obfuscated media library's audio player: listeners holds the listeners, core is the player, duration the duration.
 package androidx;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Alert dialog builder: m title, j message, k OK listener; x holds the rest (AlertParams). */
+/** Alert dialog builder: setTitle title, setMessage message, setPositiveButton OK listener; params holds the rest (AlertParams). */
 public class DialogBuilder {
     public final AlertParams params;
 

@@ -20,8 +20,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * OkHttp callback. Type 28 fills the podium of x; any other type is the DispatchRunnable case
- * (2 contact, 4 participation) that shows the form's answer on x, a failed call as code 0.
+ * OkHttp callback. Type 28 fills the podium of activity; any other type is the DispatchRunnable case
+ * (2 contact, 4 participation) that shows the form's answer on activity, a failed call as code 0.
  */
 public final class FormCallback implements Callback {
     public final int type;

@@ -1,6 +1,6 @@
 package androidx;
 
-/** What a form callback hands on: z is the HTTP code (0 when no answer came). */
+/** What a form callback hands on: code is the HTTP code (0 when no answer came). */
 public final class FormReply {
     public final int code;
 

@@ -55,6 +55,7 @@ public final class MetadataOrCacheTask extends TimerTask
             case 0: {
                 String artist;
                 String title;
+                final MediaPlayerService service = (MediaPlayerService)this.target;
                 try {
                     final OkHttpClient client = new OkHttpClient();
                     final Request.Builder builder = new Request.Builder();
@@ -71,27 +72,25 @@ public final class MetadataOrCacheTask extends TimerTask
                     else {
                         // Without a separator, the placeholder strings replace the whole body, so
                         // unseparated metadata is never shown.
-                        artist = ((MediaPlayerService)this.target).getString(R.string.string_playing);
+                        artist = service.getString(R.string.string_playing);
                     }
                     if (contains) {
                         title = metadata.substring(metadata.indexOf(" - ") + 3).trim();
                     }
                     else {
-                        title = ((MediaPlayerService)this.target).getString(R.string.app_name);
+                        title = service.getString(R.string.app_name);
                     }
                     // Nothing to update when the metadata has not changed.
-                    if ((((MediaPlayerService)this.target).currentArtist + ((MediaPlayerService)this.target).currentTitle).equalsIgnoreCase(artist + title)) {
+                    if ((service.currentArtist + service.currentTitle).equalsIgnoreCase(artist + title)) {
                         return;
                     }
                 }
                 catch (IOException ex) {
                     // On failure the placeholders are stored without the unchanged check, so the
                     // update below is posted every time.
-                    final MediaPlayerService mediaPlayerService = (MediaPlayerService)this.target;
-                    artist = mediaPlayerService.getString(R.string.string_playing);
-                    title = mediaPlayerService.getString(R.string.app_name);
+                    artist = service.getString(R.string.string_playing);
+                    title = service.getString(R.string.app_name);
                 }
-                final MediaPlayerService service = (MediaPlayerService)this.target;
                 service.currentArtist = artist;
                 service.currentTitle = title;
                 // The update is posted to mainHandler so it runs on that handler's thread, not the

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-/** News adapter: d the posts shown, c told of a tapped post, a_2.b() redraws after d changed. */
+/** News adapter: items the posts shown, listener told of a tapped post, observable.notifyChanged() redraws after items changed. */
 public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Feed> items = new ArrayList<>();
     public ValueCallback listener;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Dialog OK: 0 opens the URL A of the LinkDialogBuilder that built the dialog. */
+/** Dialog OK: 0 opens the URL url of the LinkDialogBuilder that built the dialog. */
 public final class OpenUrlListener implements DialogInterface.OnClickListener {
     public final int type;
     public final Object target;

@@ -34,7 +34,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String digits = Strings.unmask(charSequence.toString());
-        // The mask is chosen again on each change: once the J result of the text is longer than
+        // The mask is chosen again on each change: once the Strings.unmask result of the text is longer than
         // the default mask's, the longer mask is used.
         this.mask = this.shortMask;
         if (digits.length() > Strings.unmask(this.mask).length() && this.longMask != null) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-/** Podium adapter: e the entries in the order received, d told of a tapped entry. */
+/** Podium adapter: items the entries in the order received, listener told of a tapped entry. */
 public final class PodiumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Podium.Result> items = new ArrayList<>();
     public ValueCallback listener;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-/** Promotion adapter: e the promotions, d told of a tapped one. */
+/** Promotion adapter: items the promotions, listener told of a tapped one. */
 public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Promotion.Result> items = new ArrayList<>();
     public ValueCallback listener;

@@ -24,7 +24,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                     video.stopPlayback(false);
                 } else {
-                    // e() unregisters this receiver and i() registers it again with the stream reloaded.
+                    // stop() unregisters this receiver and start() registers it again with the stream reloaded.
                     video.stop();
                     video.start();
                 }

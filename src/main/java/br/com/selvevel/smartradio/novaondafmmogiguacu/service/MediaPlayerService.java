@@ -68,8 +68,8 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
     public final void onError(Exception error) {
         // Playback error: try the secondary stream, otherwise go back to the primary one and alert
         this.stopPlayer();
-        // Only a failure on the primary URL moves H to the secondary and retries. A failure while
-        // on the secondary resets H to the primary and stops there, so the two URLs never
+        // Only a failure on the primary URL moves streamUrl to the secondary and retries. A failure while
+        // on the secondary resets streamUrl to the primary and stops there, so the two URLs never
         // alternate in a loop.
         if(streamUrl.equals(AppState.config.radios.get(0).url_stream_audio)) {
             streamUrl = AppState.config.radios.get(0).url_stream_audio_secondary;
@@ -93,7 +93,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
     public final void onCompletion() {
         // Same stream fallback as on error, but stops the service instead of alerting
         this.stopPlayer();
-        // Same rule as a(): one retry on the secondary, then H returns to the primary so the next
+        // Same rule as onError(): one retry on the secondary, then streamUrl returns to the primary so the next
         // start begins from it.
         if (streamUrl.equals(AppState.config.radios.get(0).url_stream_audio)) {
             streamUrl = AppState.config.radios.get(0).url_stream_audio_secondary;
@@ -160,7 +160,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
 
     public final void updateNotification(Playback playbackStatus) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.setPriority(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setShowWhen(false);
         builder.setCategory("service");
         // The notification itself is silent. Only the stream plays audio.
@@ -171,7 +171,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
         mediaStyle.setShowActionsInCompactView(0, 1);
         builder.setStyle(mediaStyle);
         builder.setDeleteIntent(actionIntent(4));
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         // Rebuilding the notification on every state change does not alert again.
         builder.setOnlyAlertOnce(true);
         builder.setColorized(true);
@@ -212,19 +212,16 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
 
         PendingIntent closeAction = actionIntent(4);
 
-        NotificationCompat.Builder b = notificationBuilder;
-
         // FLAG_IMMUTABLE is required for PendingIntents from API 31. FLAG_UPDATE_CURRENT reuses
         // the existing intent for MainActivity.
-        b.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class),
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        b.setContentText(actionTitle);
-        b.setContentTitle(AppState.config.radios.get(0).name);
-        // D was replaced by a fresh builder above, so this list holds only these two actions, in
+        notificationBuilder.setContentText(actionTitle);
+        notificationBuilder.setContentTitle(AppState.config.radios.get(0).name);
+        // notificationBuilder was replaced by a fresh builder above, so this list holds only these two actions, in
         // this order.
-        ArrayList actions = b.mActions;
-        actions.add(new NotificationCompat.Action(actionIcon, getString(R.string.string_play), playPauseAction));
-        actions.add(new NotificationCompat.Action(android.R.drawable.ic_delete, getString(R.string.string_close), closeAction));
+        notificationBuilder.mActions.add(new NotificationCompat.Action(actionIcon, getString(R.string.string_play), playPauseAction));
+        notificationBuilder.mActions.add(new NotificationCompat.Action(android.R.drawable.ic_delete, getString(R.string.string_close), closeAction));
         Notification notification = notificationBuilder.build();
         // Both branches post with id 101, as updateNotificationText does, so each update replaces
         // the one notification instead of adding another.
@@ -236,8 +233,8 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
     }
 
     /**
-     * Edits the builder left in D by updateNotification, so that method must have run first. With
-     * D null, getClass() throws a NullPointerException.
+     * Edits the builder left in notificationBuilder by updateNotification, so that method must have run first. With
+     * notificationBuilder null, getClass() throws a NullPointerException.
      */
     public final void updateNotificationText(String text, String title) {
         NotificationCompat.Builder textBuilder = notificationBuilder;
@@ -274,7 +271,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
 
         preparing = true;
         player.core.reset();
-        // H must hold a URL here. onStartCommand fills it from the first radio when it is empty.
+        // streamUrl must hold a URL here. onStartCommand fills it from the first radio when it is empty.
         Uri mainUri = Uri.parse(streamUrl);
         AudioPlayer mainMediaSource = player;
         mainMediaSource.core.setDataSource(mainUri);
@@ -340,7 +337,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
                     // AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK.
                     player.core.setVolume(1.0F, 1.0F);
 
-                    // Restarts only when K is set and G is not. After ACTION_STOP, K is false and
+                    // Restarts only when started is set and G is not. After ACTION_STOP, started is false and
                     // focus gain does nothing.
                     if (!G && started && !isPlaying()) {
                         this.startPlayer();
@@ -415,8 +412,8 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
         if (audioManager != null)
             audioManager.abandonAudioFocus(this);
 
-        // x is only assigned in onCreate below API 31. A non-null x therefore means the listener
-        // path was taken, and a null x means the receiver was registered. The cleanup must match
+        // phoneListener is only assigned in onCreate below API 31. A non-null phoneListener therefore means the listener
+        // path was taken, and a null phoneListener means the receiver was registered. The cleanup must match
         // whichever one was registered.
         if (phoneListener != null)
             telephony.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
@@ -424,7 +421,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
 
         this.removeNotification();
 
-        // z is registered on every API level in onCreate, so it is always unregistered here.
+        // noisyReceiver is registered on every API level in onCreate, so it is always unregistered here.
         unregisterReceiver(noisyReceiver);
 
         super.onDestroy();
@@ -460,15 +457,14 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
                 if (notificationManager != null)
                     notificationManager.createNotificationChannel(notificationChannel);
             }
-            channelId = channelId;
 
-            // The session and its callback are built once. Later starts reuse A, B and C.
+            // The session and its callback are built once. Later starts reuse sessionManager, session and controls.
             if (sessionManager == null) {
                 // Get the system media session manager to setup our media transport controls
                 sessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
                 // Create the media session for the first time
                 // Set its callback and set the flags
-                session = new mw0(getApplicationContext(), (Object) null);
+                session = new mw0(getApplicationContext(), null);
                 controls = ((SessionController) ((mw0) session.y).x).controls();
 
                 mw0 b = session;
@@ -482,7 +478,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
                 session.setCallback(new SessionCallback(1, this), null);
             }
 
-            // H is filled only when empty. A secondary URL chosen earlier is kept across plain
+            // streamUrl is filled only when empty. A secondary URL chosen earlier is kept across plain
             // start commands.
             if ((streamUrl.isEmpty()))
                 streamUrl = AppState.config.radios.get(0).url_stream_audio;
@@ -490,7 +486,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
             this.startPlayer();
         }
 
-        // Commands need A, which is set only by an earlier start with no action. A command
+        // Commands need sessionManager, which is set only by an earlier start with no action. A command
         // arriving first is ignored.
         if (sessionManager != null && intent != null && intent.getAction() != null) {
             String action = intent.getAction();
@@ -509,8 +505,8 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
                     break;
                 case "ACTION_STOP":
                     controls.stop();
-                    // Clearing K stops a later AUDIOFOCUS_GAIN from restarting playback, because
-                    // that branch requires K to be true.
+                    // Clearing started stops a later AUDIOFOCUS_GAIN from restarting playback, because
+                    // that branch requires started to be true.
                     started = false;
                     if (activity != null) {
                         ((MainActivity) activity).shutdownPlayer();

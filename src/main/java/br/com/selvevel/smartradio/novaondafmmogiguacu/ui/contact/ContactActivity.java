@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.ContactListener;
@@ -74,7 +73,7 @@ public class ContactActivity extends AppCompatActivity {
         edtText = findViewById(R.id.edtText);
         edtSubject = findViewById(R.id.edtSubject);
 
-        ((ImageView) findViewById(R.id.btSend)).setOnClickListener(new ContactListener(this, 0));
+        findViewById(R.id.btSend).setOnClickListener(new ContactListener(this, 0));
 
         findViewById(R.id.bt_close).setOnClickListener(new ContactListener(this, 1));
     }

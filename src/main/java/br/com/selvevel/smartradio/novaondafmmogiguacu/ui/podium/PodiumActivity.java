@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.FormCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.FrameAnimation;
-import androidx.Hex;
 import androidx.Checks;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
@@ -116,7 +115,6 @@ public class PodiumActivity extends AppCompatActivity {
         // Only the first radio's id is sent. get(0) throws if the radios list is empty.
         String radioId = AppState.config.radios.get(0).id;
         Checks.notNull("value", radioId);
-        char[] chars = Hex.digits;
         // names and values are parallel lists, so index i of one pairs with index i of the other.
         // Add to both in the same order.
         names.add(HttpUrl.Companion.canonicalize$okhttp("radio", 0, "radio".length(), HttpUrl.FORM_ENCODE_SET, false, false, true, false, null));

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,7 +57,7 @@ public class ParticipeActivity extends AppCompatActivity {
 
         // One listener class serves both buttons, told apart by the second argument.
         findViewById(R.id.btRemove).setOnClickListener(new ParticipeListener(this, 0));
-        ((Button) findViewById(R.id.bt_send)).setOnClickListener(new ParticipeListener(this, 1));
+        findViewById(R.id.bt_send).setOnClickListener(new ParticipeListener(this, 1));
     }
 
     @Override

@@ -45,10 +45,10 @@ public class RemovalActivity extends AppCompatActivity implements View.OnClickLi
                 builder.setPositiveButton(new OpenUrlListener(0, builder));
                 // negative (cancel) button
                 DismissListener cancelListener = new DismissListener(3);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 // The cancel label comes from the platform string resource.
                 params.negativeText = params.context.getText(android.R.string.cancel);
-                ((AlertParams) builder.params).negativeListener = cancelListener;
+                params.negativeListener = cancelListener;
                 // A new dialog is built and shown on every click, and no reference to it is kept.
                 builder.create().show();
                 break;

@@ -69,7 +69,7 @@ public class VideoActivity extends AppCompatActivity implements VideoCallback {
             try {
                 video.getContext().unregisterReceiver(video.receiver);
             } catch (IllegalArgumentException e) {
-                // back (video.e()) has unregistered it already
+                // back (video.stop()) has unregistered it already
             }
             video.stopPlayer(true);
             video.setVideoURI(null);

@@ -13,7 +13,6 @@ import androidx.ChannelCompat;
 import androidx.VideoCallback;
 import androidx.AudioFocusHelper;
 import androidx.DefaultVideoControls;
-import androidx.AlertParams;
 import androidx.VideoRetry;
 import androidx.ErrorListener;
 import androidx.ScreenReceiver;
@@ -85,17 +84,17 @@ public class SimpleVideoView extends BaseVideoView implements PreparedListener, 
         AudioFocusHelper focusHelper = audioFocus;
         BaseVideoView owner = focusHelper.view;
         boolean canPlay;
-        // Focus is requested only when owner.J is set and y is not already 1. Otherwise playback
+        // Focus is requested only when owner.handleAudioFocus is set and focusState is not already 1. Otherwise playback
         // starts at once.
-        if (owner.handleAudioFocus && focusHelper.focusState != 1) {
+        if (owner.handleAudioFocus && focusHelper.focusState != AudioManager.AUDIOFOCUS_GAIN) {
             AudioManager audioManager = owner.audioManager;
             if (audioManager != null) {
                 if (audioManager.requestAudioFocus(focusHelper, AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    focusHelper.focusState = 1;
+                    focusHelper.focusState = AudioManager.AUDIOFOCUS_GAIN;
                     canPlay = true;
                 } else {
-                    // On refusal, s is set and playback does not start. A missing AudioManager
+                    // On refusal, resumeOnGain is set and playback does not start. A missing AudioManager
                     // also leaves it stopped.
                     focusHelper.resumeOnGain = true;
                     canPlay = false;
@@ -123,7 +122,7 @@ public class SimpleVideoView extends BaseVideoView implements PreparedListener, 
         }
         ((DefaultVideoControls) videoControls).show();
         try {
-            // Unregistering a receiver that is not registered throws, and the catch keeps e() from
+            // Unregistering a receiver that is not registered throws, and the catch keeps stop() from
             // failing for that case.
             getContext().unregisterReceiver(receiver);
         } catch (Exception e) {
@@ -144,7 +143,7 @@ public class SimpleVideoView extends BaseVideoView implements PreparedListener, 
             attempts = 0;
             DialogBuilder builder = new DialogBuilder(getContext());
             builder.setTitle(R.string.alert_ops);
-            ((AlertParams) builder.params).cancelable = false;
+            builder.params.cancelable = false;
             builder.setMessage(R.string.alert_video);
             builder.setPositiveButton(new DismissListener(4));
             builder.create().show();
