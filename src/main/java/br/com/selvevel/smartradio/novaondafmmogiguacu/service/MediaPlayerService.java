@@ -34,7 +34,7 @@ import androidx.ChannelCompat;
 import androidx.MediaBaseService;
 import androidx.ChannelSettings;
 import androidx.FrameAnimation;
-import androidx.u;
+import androidx.Util;
 import androidx.ErrorListener;
 import androidx.PlayerCore;
 import androidx.CompletionListener;
@@ -471,7 +471,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
                 ((SessionImpl) b.x).activate();
                 Iterator iterator = ((ArrayList) b.z).iterator();
                 if (iterator.hasNext()) {
-                    u.unexpected(iterator.next());
+                    Util.unexpected(iterator.next());
                     throw null;
                 }
                 ((SessionImpl) session.x).setFlags(6);

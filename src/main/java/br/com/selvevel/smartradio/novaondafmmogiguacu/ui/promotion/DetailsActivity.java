@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.ExternalLinkClient;
 import androidx.DetailsListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.u;
+import androidx.Util;
 
 import br.com.selvevel.smartradio.novaondafmmogiguacu.R;
 import br.com.selvevel.smartradio.novaondafmmogiguacu.model.Promotion;
@@ -104,7 +104,7 @@ public class DetailsActivity extends AppCompatActivity {
         // With no link, this stays empty and nothing is appended after the description.
         String link = "";
         if (promotion.link != null) {
-            link = u.concat(new StringBuilder("<hr/><p>"), TextUtils.htmlEncode(promotion.link),
+            link = Util.concat(new StringBuilder("<hr/><p>"), TextUtils.htmlEncode(promotion.link),
                     "</p><br/>");
         }
 

@@ -1,6 +1,6 @@
 package androidx;
 
-public final class u {
+public final class Util {
     public static String concat(StringBuilder sb, String a, String b) {
         sb.append(a);
         sb.append(b);
