@@ -1,5 +1,6 @@
 package androidx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -158,10 +159,10 @@ public abstract class BaseDrawerActivity extends AppCompatActivity implements Vi
 
    public final void registerConnectivityReceiver() {
       if (connectivityReceiver != null) {
-         // From SDK 33 registration goes through ReceiverRegistry. Older versions call
+         // From SDK 33 registration passes the not-exported flag. Older versions call
          // registerReceiver directly.
          if (Build.VERSION.SDK_INT >= 33) {
-            ChannelCompat.registerNotExported(this, connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), Context.RECEIVER_NOT_EXPORTED);
          } else {
             registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
          }

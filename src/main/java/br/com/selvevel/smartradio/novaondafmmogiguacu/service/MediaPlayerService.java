@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,16 +24,13 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.ForegroundCompat;
 import androidx.ServiceBinder;
 import androidx.AppState;
 import androidx.SessionCallback;
 import androidx.SessionController;
 import androidx.SessionImpl;
 import androidx.mw0;
-import androidx.ChannelCompat;
 import androidx.MediaBaseService;
-import androidx.ChannelSettings;
 import androidx.FrameAnimation;
 import androidx.Util;
 import androidx.ErrorListener;
@@ -226,7 +224,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
         // Both branches post with id 101, as updateNotificationText does, so each update replaces
         // the one notification instead of adding another.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundCompat.startForeground(this, notification);
+            startForeground(101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         } else {
             startForeground( 101, notification);
         }
@@ -245,7 +243,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
         titleBuilder.setContentTitle(title);
         Notification notification = notificationBuilder.build();
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundCompat.startForeground(this, notification);
+            startForeground(101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         } else {
             startForeground( 101, notification);
         }
@@ -387,7 +385,7 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
             telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         } else {
             if (Build.VERSION.SDK_INT >= 33) {
-                ChannelCompat.registerNotExported(this, phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+                registerReceiver(phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(phoneStateReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
             }
@@ -449,11 +447,10 @@ public class MediaPlayerService extends MediaBaseService implements ErrorListene
             //Build the notification channel
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                ChannelCompat.checkApi();
-                NotificationChannel notificationChannel = ChannelCompat.createChannel(channelId, getString(R.string.app_name));
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
 
-                ChannelSettings.mute(notificationChannel);
-                ChannelSettings.noVibration(notificationChannel);
+                notificationChannel.setSound(null, null);
+                notificationChannel.enableVibration(false);
                 if (notificationManager != null)
                     notificationManager.createNotificationChannel(notificationChannel);
             }

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 
 import androidx.AppState;
 import androidx.DismissListener;
-import androidx.ChannelCompat;
 import androidx.VideoCallback;
 import androidx.AudioFocusHelper;
 import androidx.DefaultVideoControls;
@@ -53,9 +52,9 @@ public class SimpleVideoView extends BaseVideoView implements PreparedListener, 
 
     @Override public final void start() {
 
-        // API 33 and later go through ChannelCompat.registerExported, and older versions use the plain registration call.
+        // API 33 and later pass the exported flag, and older versions use the plain registration call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ChannelCompat.registerExported(getContext(), receiver, screenFilter);
+            getContext().registerReceiver(receiver, screenFilter, Context.RECEIVER_EXPORTED);
         } else {
             getContext().registerReceiver(receiver, screenFilter);
         }
